@@ -1,0 +1,17 @@
+package com.zq.pgapp;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class SmokeTest {
+    @Test
+    public void appStarts() {
+        assertEquals(MyApplication.class, RuntimeEnvironment.getApplication().getClass());
+        assertEquals("en_US", MyApplication.languageType);
+    }
+}
