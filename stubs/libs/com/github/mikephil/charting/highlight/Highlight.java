@@ -1,0 +1,30 @@
+/*
+ * Stand-in for MPAndroidChart 3.1 (com.github.mikephil.charting), written for this project from
+ * its callers (LineChartManager, PowerStageActivity, PowerOneStageActivity, AllSportActivity,
+ * RecordDetailsActivity and the app's bar charts): the selected entry: its x, y and data set.
+ */
+package com.github.mikephil.charting.highlight;
+
+public class Highlight {
+    private final float x;
+    private final float y;
+    private final int dataSetIndex;
+
+    public Highlight(float x, float y, int dataSetIndex) {
+        this.x = x;
+        this.y = y;
+        this.dataSetIndex = dataSetIndex;
+    }
+
+    public float getX() {
+        return x;
+    }
+
+    public float getY() {
+        return y;
+    }
+
+    public int getDataSetIndex() {
+        return dataSetIndex;
+    }
+}
