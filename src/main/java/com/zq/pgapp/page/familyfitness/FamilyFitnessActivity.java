@@ -30,7 +30,7 @@ import com.hjq.permissions.OnPermission;
 import com.hjq.permissions.XXPermissions;
 import com.zq.pgapp.R;
 import com.zq.pgapp.base.BaseActivity;
-import com.zq.pgapp.base.MyBaseAdapter;
+import com.zq.pgapp.page.home.adapter.MyPagerAdapter;
 import com.zq.pgapp.dialog.Dialog_root;
 import com.zq.pgapp.utils.MyToastUtil;
 import com.zq.pgapp.utils.ToastUtil;
@@ -89,7 +89,7 @@ public class FamilyFitnessActivity extends BaseActivity {
         setNeedBackGesture(false);
         fragmentList.add(new Fitness1Fragment());
         listTitle.add(getString(R.string.ziyoulian));
-        viewpager.setAdapter(new MyBaseAdapter(getSupportFragmentManager(), this, fragmentList, listTitle));
+        viewpager.setAdapter(new MyPagerAdapter(getSupportFragmentManager(), this, fragmentList, listTitle));
         viewpager.setOffscreenPageLimit(1);
         Log.e("asd", "dzfsdf");
         // From Android 12 (API 31), scanning and connecting need BLUETOOTH_SCAN and

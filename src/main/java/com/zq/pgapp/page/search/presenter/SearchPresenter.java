@@ -66,6 +66,7 @@ public class SearchPresenter {
     SearchView.uploadCourseList uploadCourseList;
     SearchView.mycoursedetail mycoursedetail;
     SearchView.deletemycourse deletemycourse;
+    SearchView.Categoty categoty;
 
 
     /**
@@ -104,6 +105,16 @@ public class SearchPresenter {
 
     public SearchPresenter(Context context, SearchView.result result) {
         this.context = context;
+        this.result = result;
+        this.model = new SearchModel();
+    }
+
+    /**
+     * For getApparatustags and getSearchResult.
+     */
+    public SearchPresenter(Context context, SearchView.Categoty categoty, SearchView.result result) {
+        this.context = context;
+        this.categoty = categoty;
         this.result = result;
         this.model = new SearchModel();
     }
@@ -269,6 +280,24 @@ public class SearchPresenter {
             @Override
             public void onSuccess(GetEquipmentTagListResponse getEquipmentTagListResponse) {
                 equipment.getEquipmentTagListSuccess(getEquipmentTagListResponse);
+            }
+
+            @Override
+            public void onFailed(int code, String message) {
+                ToastUtil.showToast(context, message);
+            }
+        });
+    }
+
+    /**
+     * 器材分类. The categories come from the same request as getEquipmentTagList, whose reply type
+     * holds the category list.
+     */
+    public void getApparatustags() {
+        model.getEquipmentTagList(new MyCallBack<GetEquipmentTagListResponse>() {
+            @Override
+            public void onSuccess(GetEquipmentTagListResponse getEquipmentTagListResponse) {
+                categoty.getApparatusCategotySuccess(getEquipmentTagListResponse);
             }
 
             @Override

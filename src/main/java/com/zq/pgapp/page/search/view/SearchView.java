@@ -5,6 +5,7 @@ import com.zq.pgapp.page.search.bean.DeleteMyCourseResponseBean;
 import com.zq.pgapp.page.search.bean.GetActionDetailResponse;
 import com.zq.pgapp.page.search.bean.GetActionListResponse;
 import com.zq.pgapp.page.search.bean.GetActionTagsResponse;
+import com.zq.pgapp.page.search.bean.GetApparatusCategotyBean;
 import com.zq.pgapp.page.search.bean.GetArticleBannerListResponse;
 import com.zq.pgapp.page.search.bean.GetArticleDetailResponse;
 import com.zq.pgapp.page.search.bean.GetArticleListResponse;
@@ -90,6 +91,17 @@ public interface SearchView {
          * Unlike its siblings, this callback takes a Bean type rather than a Response type.
          */
         void getSearchResultSuccess(GetSearchResultListBean response);
+    }
+
+    /**
+     * The older search screens name result with a capital letter; it is the same callback.
+     */
+    interface Result extends result {
+    }
+
+    //器材分类
+    interface Categoty {
+        void getApparatusCategotySuccess(GetApparatusCategotyBean bean);
     }
 
     interface uploadCourse {

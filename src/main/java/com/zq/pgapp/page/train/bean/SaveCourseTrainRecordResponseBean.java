@@ -1,0 +1,14 @@
+package com.zq.pgapp.page.train.bean;
+
+public class SaveCourseTrainRecordResponseBean {
+    private int code;
+    private String msg;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+}
