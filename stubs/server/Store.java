@@ -66,7 +66,7 @@ public class Store {
 
     // ---- tables ----
 
-    List<JsonObject> rows(String kind) {
+    public List<JsonObject> rows(String kind) {
         return tables.computeIfAbsent(kind, k -> new ArrayList<>());
     }
 

@@ -41,7 +41,7 @@ public class StubServer {
     }
 
     final Map<String, Handler> routes = new HashMap<>();
-    final Store store;
+    public final Store store;
     private final HttpsServer https;
     private final HttpServer http;
     private final ChatSocket chat;
