@@ -119,7 +119,7 @@ class ShopApi {
                 if (num(sku, "id") == num(b, "productSkuId") && count > 0) {
                     double total = round1(dbl(sku, "sellPriceDou") * count);
                     JsonObject o = store.insert("orders", obj("userId", num(u, "id"), "status", "WAIT_PAY", "logisticsStatus", "待付款",
-                            "payType", str(b, "payType") == null ? 0 : Integer.parseInt(str(b, "payType")), "addressId", num(b, "addressId"),
+                            "payType", String.valueOf(str(b, "payType")).matches("\\d+") ? Integer.parseInt(str(b, "payType")) : 0, "addressId", num(b, "addressId"),
                             "placeOrderTime", Store.now(), "totalFeeDou", total, "payPriceDou", total, "commented", false,
                             "productList", List.of(obj("productId", num(p, "id"), "productSkuId", num(sku, "id"), "name", str(p, "name"),
                                     "imgUrl", str(sku, "imgUrl"), "count", count, "priceDou", dbl(sku, "sellPriceDou")))));
