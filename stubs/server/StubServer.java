@@ -200,7 +200,6 @@ public class StubServer {
         final Map<String, String> query;
         final String body;
         final String token;
-        final String lang;
         /** The number at the end of the path, for routes ending in {}. */
         int id;
 
@@ -222,7 +221,6 @@ public class StubServer {
                 }
             }
             token = t;
-            lang = ex.getRequestHeaders().getFirst("lang");
         }
 
         static Map<String, String> parse(String raw) {
