@@ -12,6 +12,7 @@ import org.java_websocket.server.DefaultSSLWebSocketServerFactory;
 import org.java_websocket.server.WebSocketServer;
 
 import java.net.InetSocketAddress;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -37,7 +38,7 @@ class ChatSocket extends WebSocketServer {
         Store store = server.store;
         server.route("GET", "api/chat/record", r -> {
             List<JsonObject> mine = store.mine("chats", r.user());
-            java.util.Collections.reverse(mine);
+            Collections.reverse(mine);
             return Store.page(mine, r.q("current"), r.q("size"));
         });
         server.route("GET", "api/chat/unread", r -> {
