@@ -1,0 +1,389 @@
+/*
+ * The host's part (a stand-in for the Android device that runs the app), on Robolectric: starts the app from
+ * its manifest's application and launcher activity, keeps the stack of running activities (starts what the app
+ * starts, finishes what it finishes, hands results back), lets time pass, and gives a person or a test the
+ * screen: its views, clicks, typing, back, screenshots. Used by the start (host.Start) and by the tests.
+ */
+package host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.speech.tts.TextToSpeech;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowTextToSpeech;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.IdentityHashMap;
+import java.util.List;
+import java.util.Map;
+
+public class AppHost {
+    /** A running activity and how it was started (for handing its result back). */
+    static final class Entry {
+        final ActivityController<? extends Activity> controller;
+        final Intent intent;
+        final boolean forResult;
+
+        Entry(ActivityController<? extends Activity> controller, Intent intent, boolean forResult) {
+            this.controller = controller;
+            this.intent = intent;
+            this.forResult = forResult;
+        }
+    }
+
+    public final Application app = RuntimeEnvironment.getApplication();
+    private final List<Entry> stack = new ArrayList<>();
+    /** Requests for other apps (gallery, store page, camera...): kept for a person or a test to answer. */
+    public final List<Intent> external = new ArrayList<>();
+    private final Map<TextToSpeech, Boolean> speakers = new IdentityHashMap<>();
+    private android.widget.Toast lastToast;
+
+    /** Grants what the manifest asks for (a user who says yes), then starts the launcher activity. */
+    public Activity launch() throws Exception {
+        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(),
+                android.content.pm.PackageManager.GET_PERMISSIONS);
+        if (info.requestedPermissions != null) {
+            shadowOf(app).grantPermissions(info.requestedPermissions);
+        }
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        return start(launcher);
+    }
+
+    /** Starts an activity as the host can (an explicit intent), then lets the app settle. */
+    public Activity start(Intent intent) throws Exception {
+        open(intent, false);
+        settle();
+        return current();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void open(Intent intent, boolean forResult) throws ClassNotFoundException {
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        if (!stack.isEmpty()) {
+            stack.get(stack.size() - 1).controller.pause().stop();
+        }
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
+        stack.add(new Entry(controller, intent, forResult));
+        controller.setup();
+    }
+
+    public Activity current() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).controller.get();
+    }
+
+    /** Runs what is due on the main thread and waits briefly for the app's background work (network). */
+    public void settle() throws Exception {
+        long quietSince = System.currentTimeMillis();
+        long end = quietSince + 15000;
+        while (System.currentTimeMillis() < end) {
+            boolean busy = step();
+            long now = System.currentTimeMillis();
+            if (busy) {
+                quietSince = now;
+            } else if (now - quietSince > 250) {
+                break;
+            }
+            Thread.sleep(10);
+        }
+    }
+
+    /** One round: main looper, started and finished activities, speech engines. Says whether anything ran. */
+    private boolean step() throws Exception {
+        boolean busy = !shadowOf(Looper.getMainLooper()).isIdle();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        if (tts != null && !speakers.containsKey(tts) && shadowOf(tts).getOnInitListener() != null) {
+            speakers.put(tts, true);
+            shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+            busy = true;
+        }
+        Activity top = current();
+        ShadowActivity.IntentForResult started = top == null ? null : shadowOf(top).getNextStartedActivityForResult();
+        Intent plain = shadowOf(app).getNextStartedActivity();
+        if (started != null || plain != null) {
+            Intent intent = started != null ? started.intent : plain;
+            boolean forResult = started != null && started.requestCode >= 0;
+            if (intent.getComponent() != null && intent.getComponent().getPackageName().equals(app.getPackageName())) {
+                open(intent, forResult);
+            } else {
+                external.add(intent);
+            }
+            busy = true;
+        }
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Entry e = stack.get(i);
+            if (e.controller.get().isFinishing()) {
+                close(i);
+                busy = true;
+            }
+        }
+        return busy;
+    }
+
+    private void close(int index) {
+        Entry e = stack.remove(index);
+        Activity done = e.controller.get();
+        boolean wasTop = index == stack.size();
+        e.controller.pause().stop().destroy();
+        if (!stack.isEmpty() && wasTop) {
+            Entry below = stack.get(stack.size() - 1);
+            if (e.forResult) {
+                shadowOf(below.controller.get()).receiveResult(e.intent, shadowOf(done).getResultCode(),
+                        shadowOf(done).getResultIntent());
+            }
+            below.controller.restart().resume();
+        }
+    }
+
+    /** Answers the oldest request made to another app (e.g. the gallery) with a result. */
+    public void answer(int resultCode, Intent data) throws Exception {
+        Intent request = external.remove(0);
+        Activity top = current();
+        shadowOf(top).receiveResult(request, resultCode, data);
+        settle();
+    }
+
+    /** Lets time pass on the app's clock (handlers, animations), then settles. */
+    public void idle(long millis) throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        settle();
+    }
+
+    public void back() throws Exception {
+        Dialog dialog = dialog();
+        if (dialog != null) {
+            dialog.onBackPressed();
+        } else {
+            current().onBackPressed();
+        }
+        settle();
+    }
+
+    /** The dialog on top, if one shows. */
+    public Dialog dialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) {
+                return shown.get(i);
+            }
+        }
+        return null;
+    }
+
+    private PopupWindow popup() {
+        PopupWindow p = shadowOf(app).getLatestPopupWindow();
+        return p != null && p.isShowing() ? p : null;
+    }
+
+    /** The root views a person sees, topmost first: pop-up, dialog, activity. */
+    public List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        if (popup() != null) {
+            roots.add(popup().getContentView());
+        }
+        if (dialog() != null) {
+            roots.add(dialog().getWindow().getDecorView());
+        }
+        if (current() != null) {
+            roots.add(current().getWindow().getDecorView());
+        }
+        return roots;
+    }
+
+    /** The n-th (0-based) shown view with this id name, topmost window first. */
+    public View find(String idName, int n) {
+        int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
+        List<View> found = new ArrayList<>();
+        for (View root : roots()) {
+            collect(root, v -> id != 0 && v.getId() == id, found);
+        }
+        if (found.size() <= n) {
+            throw new IllegalArgumentException("no shown view " + idName + (n > 0 ? "#" + n : ""));
+        }
+        return found.get(n);
+    }
+
+    /** The first shown view whose text is exactly this. */
+    public View findText(String text) {
+        List<View> found = new ArrayList<>();
+        for (View root : roots()) {
+            collect(root, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()), found);
+            if (!found.isEmpty()) {
+                return found.get(0);
+            }
+        }
+        throw new IllegalArgumentException("no shown text " + text);
+    }
+
+    interface Test {
+        boolean test(View v);
+    }
+
+    private static void collect(View v, Test t, List<View> out) {
+        if (!v.isShown()) {
+            return;
+        }
+        if (t.test(v)) {
+            out.add(v);
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                collect(g.getChildAt(i), t, out);
+            }
+        }
+    }
+
+    /** Clicks a view: itself if it takes clicks, else the nearest parent that does (e.g. a list row). */
+    public void click(View v) throws Exception {
+        View target = v;
+        while (!target.hasOnClickListeners() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        (target.hasOnClickListeners() ? target : v).performClick();
+        settle();
+    }
+
+    public void longClick(View v) throws Exception {
+        v.performLongClick();
+        settle();
+    }
+
+    public void type(View v, String text) throws Exception {
+        ((EditText) v).setText(text);
+        settle();
+    }
+
+    /** The keyboard's action key (send, done, search) on a field. */
+    public void enter(View v) throws Exception {
+        ((TextView) v).onEditorAction(((TextView) v).getImeOptions() & EditorInfo.IME_MASK_ACTION);
+        settle();
+    }
+
+    /** Toasts shown since the last call. */
+    public String newToast() {
+        android.widget.Toast t = ShadowToast.getLatestToast();
+        if (t == null || t == lastToast) {
+            return null;
+        }
+        lastToast = t;
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** What is shown: the windows, topmost first, with each shown view that has an id or a text. */
+    public String describe() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("screen ").append(current() == null ? "-" : current().getClass().getName()).append('\n');
+        for (View root : roots()) {
+            sb.append(root == (current() == null ? null : current().getWindow().getDecorView()) ? "[activity]\n"
+                    : popup() != null && root == popup().getContentView() ? "[pop-up]\n" : "[dialog]\n");
+            describe(root, 1, sb);
+        }
+        return sb.toString();
+    }
+
+    private void describe(View v, int depth, StringBuilder sb) {
+        if (!v.isShown()) {
+            return;
+        }
+        String id = v.getId() > 0 && (v.getId() >>> 24) == 0x7f ? resName(v) : null;
+        CharSequence text = v instanceof TextView ? ((TextView) v).getText() : null;
+        boolean show = id != null || (text != null && text.length() > 0);
+        if (show) {
+            sb.append("  ".repeat(depth)).append(v.getClass().getSimpleName());
+            if (id != null) {
+                sb.append(" #").append(id);
+            }
+            if (text != null && text.length() > 0) {
+                sb.append(" \"").append(text.toString().replace('\n', ' ')).append('"');
+            }
+            if (v instanceof android.widget.Checkable && ((android.widget.Checkable) v).isChecked()) {
+                sb.append(" [checked]");
+            }
+            if (!v.isEnabled()) {
+                sb.append(" [disabled]");
+            }
+            sb.append('\n');
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                describe(g.getChildAt(i), show ? depth + 1 : depth, sb);
+            }
+        }
+    }
+
+    private static String resName(View v) {
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** Draws the activity, then the dialog or pop-up on top of it, into a PNG file. */
+    public void screenshot(String path) throws IOException {
+        View decor = current().getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(decor.getWidth(), 1), Math.max(decor.getHeight(), 1),
+                Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        decor.draw(canvas);
+        List<View> roots = roots();
+        for (int i = roots.size() - 2; i >= 0; i--) {
+            View top = roots.get(i);
+            canvas.save();
+            canvas.translate((bitmap.getWidth() - top.getWidth()) / 2f, (bitmap.getHeight() - top.getHeight()) / 2f);
+            top.draw(canvas);
+            canvas.restore();
+        }
+        try (FileOutputStream out = new FileOutputStream(path)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /** Installs WeChat on the phone, signed in to one account (held by the sign-in stand-in). */
+    public void installWechat(String openId, String nickname) {
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        shadowOf(app.getPackageManager()).installPackage(wechat);
+        Map<String, Object> profile = new java.util.HashMap<>();
+        profile.put("openid", openId);
+        profile.put("unionid", "union-" + openId);
+        profile.put("nickname", nickname);
+        profile.put("headimgurl", "");
+        profile.put("sex", 1);
+        profile.put("city", "");
+        cn.sharesdk.wechat.friends.Wechat.setAccount(profile);
+    }
+
+    /** Finishes every activity (the app is closed). */
+    public void close() {
+        while (!stack.isEmpty()) {
+            Entry e = stack.remove(stack.size() - 1);
+            e.controller.pause().stop().destroy();
+        }
+    }
+}
