@@ -58,16 +58,23 @@ public class AppHost {
     private final List<Entry> stack = new ArrayList<>();
     /** Requests for other apps (gallery, store page, camera...): kept for a person or a test to answer. */
     public final List<Intent> external = new ArrayList<>();
+    /** Bluetooth devices switched on near the phone (stand-ins of stubs/devices). */
+    public final List<devices.BleDevice> devices = new ArrayList<>();
     private final Map<TextToSpeech, Boolean> speakers = new IdentityHashMap<>();
+    private final Map<Object, Boolean> answeredPermissions = new IdentityHashMap<>();
     private android.widget.Toast lastToast;
 
-    /** Grants what the manifest asks for (a user who says yes), then starts the launcher activity. */
-    public Activity launch() throws Exception {
+    /** The phone's user grants what the manifest asks for. */
+    public AppHost() throws Exception {
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(),
                 android.content.pm.PackageManager.GET_PERMISSIONS);
         if (info.requestedPermissions != null) {
             shadowOf(app).grantPermissions(info.requestedPermissions);
         }
+    }
+
+    /** Starts the launcher activity, as the phone's home screen does. */
+    public Activity launch() throws Exception {
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         return start(launcher);
     }
@@ -120,7 +127,20 @@ public class AppHost {
             shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
             busy = true;
         }
+        for (devices.BleDevice device : devices) {
+            busy |= device.poll();
+        }
         Activity top = current();
+        ShadowActivity.PermissionsRequest asked = top == null ? null : shadowOf(top).getLastRequestedPermission();
+        if (asked != null && answeredPermissions.put(asked, true) == null) {
+            // the phone's permission dialog: the user answers; what the manifest asks for is granted
+            int[] results = new int[asked.requestedPermissions.length];
+            for (int i = 0; i < results.length; i++) {
+                results[i] = top.checkSelfPermission(asked.requestedPermissions[i]);
+            }
+            top.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+            busy = true;
+        }
         ShadowActivity.IntentForResult started = top == null ? null : shadowOf(top).getNextStartedActivityForResult();
         Intent plain = shadowOf(app).getNextStartedActivity();
         if (started != null || plain != null) {

@@ -22,6 +22,11 @@ import java.io.BufferedReader;
 import java.io.FileReader;
 import java.io.InputStreamReader;
 import java.io.PrintStream;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.function.Supplier;
+
+import devices.BleDevice;
 
 import server.StubServer;
 
@@ -40,8 +45,12 @@ public class Start {
             "shot FILE.png                 save a screenshot",
             "start CLASS [k=v | k:int=n | k:long=n | k:double=x | k:bool=b ...]   start an activity (a class of the app)",
             "answer ok|cancel [URI]        answer the oldest request made to another app (gallery, store, ...)",
+            "device KIND [off]             switch a Bluetooth device stand-in on (or off) near the phone; kinds: " + DEVICES.keySet(),
             "wechat OPENID NICKNAME        install WeChat on the phone, signed in to that account (the sign-in stand-in)",
             "quit");
+
+    /** The Bluetooth device stand-ins (stubs/devices) the start can switch on, by kind. */
+    static final Map<String, Supplier<BleDevice>> DEVICES = new LinkedHashMap<>();
 
     public static void main(String[] args) {
         System.exit(JUnitCore.runClasses(Start.class).wasSuccessful() ? 0 : 1);
@@ -134,6 +143,20 @@ public class Start {
             case "answer":
                 Intent data = w.length > 2 ? new Intent().setData(Uri.parse(w[2])) : null;
                 host.answer(w[1].equals("ok") ? Activity.RESULT_OK : Activity.RESULT_CANCELED, data);
+                break;
+            case "device":
+                BleDevice device = host.devices.stream().filter(d -> DEVICES.get(w[1]).get().getClass().isInstance(d))
+                        .findFirst().orElse(null);
+                if (w.length > 2 && w[2].equals("off")) {
+                    device.switchOff();
+                } else {
+                    if (device == null) {
+                        device = DEVICES.get(w[1]).get();
+                        host.devices.add(device);
+                    }
+                    device.switchOn();
+                    host.settle();
+                }
                 break;
             case "wechat":
                 String[] a = line.split("\\s+", 3);
