@@ -34,6 +34,9 @@ import server.StubServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class Start {
+    /** The Bluetooth device stand-ins (stubs/devices) the start can switch on, by kind. */
+    static final Map<String, Supplier<BleDevice>> DEVICES = new LinkedHashMap<>();
+
     static final String HELP = String.join("\n",
             "show                          the screen: windows, views with ids and texts",
             "click ID[#n] | clicktext TEXT  click a view (n-th of that id, from 0) or the view with that text",
@@ -48,9 +51,6 @@ public class Start {
             "device KIND [off]             switch a Bluetooth device stand-in on (or off) near the phone; kinds: " + DEVICES.keySet(),
             "wechat OPENID NICKNAME        install WeChat on the phone, signed in to that account (the sign-in stand-in)",
             "quit");
-
-    /** The Bluetooth device stand-ins (stubs/devices) the start can switch on, by kind. */
-    static final Map<String, Supplier<BleDevice>> DEVICES = new LinkedHashMap<>();
 
     public static void main(String[] args) {
         System.exit(JUnitCore.runClasses(Start.class).wasSuccessful() ? 0 : 1);
