@@ -95,6 +95,7 @@ public class RegisterActivity extends BaseActivity implements PlatformActionList
     String unionid;
     String city;
     String openid;
+    String phone;
     private String yinsizhengce_cn;
     private String yonghuxieyi_cn;
 
@@ -301,7 +302,7 @@ public class RegisterActivity extends BaseActivity implements PlatformActionList
                 boolean b = "zh_CN".equals(MyApplication.languageType) ? TextUtils.isEmpty(etPhone.getText().toString()) : TextUtils.isEmpty(etEmail.getText().toString());
 
                 if (b) {
-                    MyToastUtil.showToastWithLocate2(this, getString(R.string.shuruyouxianghao));
+                    MyToastUtil.showToastWithLocate2(this, getString("zh_CN".equals(MyApplication.languageType) ? R.string.shurushoujihao : R.string.shuruyouxianghao));
                 } else {
                     if ("zh_CN".equals(MyApplication.languageType)) {
                         if (PhoneNumberCheckUtil.isMobileNo(etPhone.getText().toString())) {
@@ -406,7 +407,8 @@ public class RegisterActivity extends BaseActivity implements PlatformActionList
             requestBean.setNickName(nickname);
             requestBean.setSex(sex);
             requestBean.setOpenId(openid);
-            requestBean.setPhone(responseBean.getData().getUser().getPhone());
+            phone = responseBean.getData().getUser().getPhone();
+            requestBean.setPhone(phone);
             loginPresenter.wxlogin(requestBean);
         }
     }
@@ -421,7 +423,7 @@ public class RegisterActivity extends BaseActivity implements PlatformActionList
         SharePreferenceUtil.saveHead(headimgurl);
         SharePreferenceUtil.saveNickname(nickname);
         SharePreferenceUtil.saveSex(sex);
-        SharePreferenceUtil.saveUserName(etPhone.getText().toString());
+        SharePreferenceUtil.saveUserName(phone);
         SharePreferenceUtil.saveToken(responseBean.getData());
         startActivity(new Intent(this, MainActivity.class));
         finish();
@@ -438,7 +440,7 @@ public class RegisterActivity extends BaseActivity implements PlatformActionList
 
     @Override
     public void loginSuccess(LoginResponseBean responseBean) {
-        SharePreferenceUtil.saveUserName(etPhone.getText().toString());
+        SharePreferenceUtil.saveUserName("zh_CN".equals(MyApplication.languageType) ? etPhone.getText().toString() : etEmail.getText().toString());
         // The token is saved before MainActivity starts, and finish() keeps the login screen off
         // the back stack.
         SharePreferenceUtil.saveToken(responseBean.getData());
