@@ -340,6 +340,9 @@ public class AppHost {
             if (text != null && text.length() > 0) {
                 sb.append(" \"").append(text.toString().replace('\n', ' ')).append('"');
             }
+            if (v instanceof android.webkit.WebView) {
+                sb.append(" url=").append(((android.webkit.WebView) v).getUrl());  // the page it shows (not rendered here)
+            }
             if (v instanceof android.widget.Checkable && ((android.widget.Checkable) v).isChecked()) {
                 sb.append(" [checked]");
             }

@@ -13,6 +13,7 @@ import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
+import org.junit.runner.Request;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -50,10 +51,20 @@ public class Start {
             "answer ok|cancel [URI]        answer the oldest request made to another app (gallery, store, ...)",
             "device KIND [off]             switch a Bluetooth device stand-in on (or off) near the phone; kinds: " + DEVICES.keySet(),
             "wechat OPENID NICKNAME        install WeChat on the phone, signed in to that account (the sign-in stand-in)",
+            "launch                        close the app and start it again from the launcher (its stored data stays)",
+            "pref FILE KEY [VALUE]         set (or, without VALUE, remove) a string the app stores in SharedPreferences FILE",
             "quit");
 
+    /** The phone's language: -Dhost.language=zh runs it in Chinese (zh-rCN), else in English (en-rUS). */
     public static void main(String[] args) {
-        System.exit(JUnitCore.runClasses(Start.class).wasSuccessful() ? 0 : 1);
+        String method = "zh".equals(System.getProperty("host.language")) ? "runChinese" : "run";
+        System.exit(new JUnitCore().run(Request.method(Start.class, method)).wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    @Config(qualifiers = "zh-rCN-w360dp-h640dp-xhdpi")
+    public void runChinese() throws Exception {
+        run();
     }
 
     @Test
@@ -157,6 +168,15 @@ public class Start {
                     device.switchOn();
                     host.settle();
                 }
+                break;
+            case "launch":
+                host.close();
+                host.launch();
+                break;
+            case "pref":
+                String[] p = line.split("\\s+", 4);
+                android.content.SharedPreferences.Editor editor = host.app.getSharedPreferences(p[1], 0).edit();
+                (p.length > 3 ? editor.putString(p[2], p[3]) : editor.remove(p[2])).commit();
                 break;
             case "wechat":
                 String[] a = line.split("\\s+", 3);
