@@ -86,7 +86,8 @@ class ChatSocket extends WebSocketServer {
             JsonObject user = server.store.find("users", u -> num(u, "id") == id);
             String type = str(in, "messageType");
             JsonObject chat = server.store.insert("chats", obj("userId", id, "fromUser",
-                    obj("phone", str(user, "phone"), "nickName", str(user, "nickName")),
+                    // the sender's sign-in address: the phone, or the e-mail of an e-mail account
+                    obj("phone", str(user, str(user, "phone") != null ? "phone" : "email"), "nickName", str(user, "nickName")),
                     "message", str(in, "message"), "messageType", "text".equals(type) ? 1 : 2,
                     "sendTime", Store.now(), "read", false));
             String out = obj("message", str(chat, "message"), "messageType", type,
