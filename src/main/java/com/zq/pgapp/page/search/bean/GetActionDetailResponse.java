@@ -70,16 +70,41 @@ public class GetActionDetailResponse {
         }
 
         public static class TagsListBean {
+            private String name;
+
+            public String getName() {
+                return name;
+            }
         }
 
         public static class ActionStepListBean {
+            private int sort;
+            private String content;
+
+            public int getSort() {
+                return sort;
+            }
+
+            public String getContent() {
+                return content;
+            }
         }
 
         public static class ApparatusListBean {
             private int id;
+            private String name;
+            private String imgUrl;
 
             public int getId() {
                 return id;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public String getImgUrl() {
+                return imgUrl;
             }
         }
     }

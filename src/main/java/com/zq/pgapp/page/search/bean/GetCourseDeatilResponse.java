@@ -68,9 +68,19 @@ public class GetCourseDeatilResponse {
 
         public static class ApparatusListBean implements Serializable {
             private int id;
+            private String name;
+            private String imgUrl;
 
             public int getId() {
                 return id;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public String getImgUrl() {
+                return imgUrl;
             }
         }
 

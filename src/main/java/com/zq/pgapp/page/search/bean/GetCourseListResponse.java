@@ -28,9 +28,34 @@ public class GetCourseListResponse {
 
         public static class RecordsBean {
             private int id;
+            private String title;
+            private String imgUrl;
+            private String difficultyTag;
+            private int duration;
+            private double energy;
 
             public int getId() {
                 return id;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getImgUrl() {
+                return imgUrl;
+            }
+
+            public String getDifficultyTag() {
+                return difficultyTag;
+            }
+
+            public int getDuration() {
+                return duration;
+            }
+
+            public double getEnergy() {
+                return energy;
             }
         }
     }

@@ -32,7 +32,12 @@ public class GetCourseTagsResponse {
         }
 
         public static class TagsListBean {
+            private String name;
             private List<ChildrenBean> children;
+
+            public String getName() {
+                return name;
+            }
 
             public List<ChildrenBean> getChildren() {
                 return children;

@@ -48,17 +48,37 @@ public class GetEquipmentDetailResponse {
 
         public static class ActionListBean {
             private int id;
+            private String name;
+            private String cover;
 
             public int getId() {
                 return id;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public String getCover() {
+                return cover;
             }
         }
 
         public static class CourseListBean {
             private int id;
+            private String title;
+            private String imgUrl;
 
             public int getId() {
                 return id;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getImgUrl() {
+                return imgUrl;
             }
         }
     }
