@@ -122,7 +122,7 @@ class ShopApi {
                             "payType", String.valueOf(str(b, "payType")).matches("\\d+") ? Integer.parseInt(str(b, "payType")) : 0, "addressId", num(b, "addressId"),
                             "placeOrderTime", Store.now(), "totalFeeDou", total, "payPriceDou", total, "commented", false,
                             "productList", List.of(obj("productId", num(p, "id"), "productSkuId", num(sku, "id"), "name", str(p, "name"),
-                                    "imgUrl", str(sku, "imgUrl"), "count", count, "priceDou", dbl(sku, "sellPriceDou")))));
+                                    "briefDesc", str(p, "briefDesc"), "imgUrl", str(sku, "imgUrl"), "count", count, "priceDou", dbl(sku, "sellPriceDou")))));
                     o.addProperty("outTradeNo", "PG" + (100000 + num(o, "id")));
                     throw new Store.Refused(402, "未支付：本机没有支付渠道，订单 " + str(o, "outTradeNo") + " 待付款");
                 }

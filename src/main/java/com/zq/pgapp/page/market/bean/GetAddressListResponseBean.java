@@ -1,5 +1,6 @@
 package com.zq.pgapp.page.market.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class GetAddressListResponseBean {
@@ -19,8 +20,11 @@ public class GetAddressListResponseBean {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         private int id;
+        private String name;
+        private String phone;
+        private boolean isDefault;
         private String province;
         private String city;
         private String region;
@@ -28,6 +32,18 @@ public class GetAddressListResponseBean {
 
         public int getId() {
             return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getPhone() {
+            return phone;
+        }
+
+        public boolean isDefault() {
+            return isDefault;
         }
 
         public String getProvince() {

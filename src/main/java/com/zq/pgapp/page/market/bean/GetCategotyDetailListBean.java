@@ -28,9 +28,24 @@ public class GetCategotyDetailListBean {
 
         public static class RecordsBean {
             private int id;
+            private String name;
+            private String imgUrl;
+            private double priceDou;
 
             public int getId() {
                 return id;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public String getImgUrl() {
+                return imgUrl;
+            }
+
+            public double getPriceDou() {
+                return priceDou;
             }
         }
     }

@@ -21,9 +21,14 @@ public class GetCategotyListBean {
 
     public static class DataBean {
         private int id;
+        private String name;
 
         public int getId() {
             return id;
+        }
+
+        public String getName() {
+            return name;
         }
     }
 }

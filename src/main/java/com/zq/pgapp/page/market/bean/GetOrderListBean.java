@@ -62,11 +62,26 @@ public class GetOrderListBean {
         }
 
         public static class ProductListBean {
+            private int productId;
             private String name;
+            private String briefDesc;
+            private String imgUrl;
             private int count;
+
+            public int getProductId() {
+                return productId;
+            }
 
             public String getName() {
                 return name;
+            }
+
+            public String getBriefDesc() {
+                return briefDesc;
+            }
+
+            public String getImgUrl() {
+                return imgUrl;
             }
 
             public int getCount() {

@@ -77,11 +77,16 @@ public class GetProductDetailBean {
 
         public static class ProductskuListBean {
             private int id;
+            private String name;
             private double sellPriceDou;
             private String imgUrl;
 
             public int getId() {
                 return id;
+            }
+
+            public String getName() {
+                return name;
             }
 
             public double getSellPriceDou() {

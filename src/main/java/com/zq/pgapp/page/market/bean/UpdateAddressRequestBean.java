@@ -1,7 +1,12 @@
 package com.zq.pgapp.page.market.bean;
 
 /**
- * Body of updateaddress. The screen that fills it is not in the tree, so no field is known yet.
+ * Body of updateaddress: the same fields as a new address, plus the id of the one edited.
  */
-public class UpdateAddressRequestBean {
+public class UpdateAddressRequestBean extends SaveAddressRequestBean {
+    private int id;
+
+    public void setId(int id) {
+        this.id = id;
+    }
 }
