@@ -292,6 +292,12 @@ public class AppHost {
         settle();
     }
 
+    /** Drags a view's content by dy pixels (a wheel picker turns back for dy > 0, on for dy < 0). */
+    public void scroll(View v, int dy) throws Exception {
+        v.scrollBy(0, dy);
+        settle();
+    }
+
     public void type(View v, String text) throws Exception {
         ((EditText) v).setText(text);
         settle();

@@ -37,11 +37,16 @@ public class Start {
     /** The Bluetooth device stand-ins (stubs/devices) the start can switch on, by kind. */
     static final Map<String, Supplier<BleDevice>> DEVICES = new LinkedHashMap<>();
 
+    static {
+        DEVICES.put("timer", devices.TimerDevice::new);
+    }
+
     static final String HELP = String.join("\n",
             "show                          the screen: windows, views with ids and texts",
             "click ID[#n] | clicktext TEXT  click a view (n-th of that id, from 0) or the view with that text",
             "longclick ID[#n]              long-click a view",
             "type ID[#n] TEXT              type into a field",
+            "scroll ID[#n] DY              drag a view's content by DY pixels (a wheel picker: DY < 0 turns it on)",
             "enter ID[#n]                  the keyboard's action key on a field",
             "back                          the back key",
             "wait MS                       let time pass on the app's clock",
@@ -120,6 +125,9 @@ public class Start {
                 break;
             case "longclick":
                 host.longClick(view(host, w[1]));
+                break;
+            case "scroll":
+                host.scroll(view(host, w[1]), Integer.parseInt(w[2]));
                 break;
             case "type":
                 host.type(view(host, w[1]), w.length > 2 ? w[2] : "");

@@ -108,9 +108,8 @@ public class WrcModeActivity extends BaseActivity {
                     // exactly as tvLoop displays it.
                     TimerUtil.sendData("WRC:LS:"+tvLoop.getText().toString()+","+content.substring(0, content.length()-",".length()));
                     Intent intent=new Intent();
-                    // Opens the WrcCommitActivity in the timer package. The bundle keys "list" and
-                    // "loop" match the ones read by this package's WrcCommitActivity.
-                    intent.setClass(this, com.zq.pgapp.page.timer.WrcCommitActivity.class);
+                    // The bundle keys "list" and "loop" match the ones read by WrcCommitActivity.
+                    intent.setClass(this, WrcCommitActivity.class);
                     Bundle bundle=new Bundle();
                     bundle.putSerializable("list", (Serializable) list);
                     bundle.putString("loop",tvLoop.getText().toString());

@@ -34,6 +34,8 @@ import com.zq.pgapp.R;
 import com.zq.pgapp.base.BaseActivity;
 import com.zq.pgapp.dialog.Dialog_1224;
 import com.zq.pgapp.dialog.Dialog_root;
+import com.zq.pgapp.page.bigtimer.UpTimeActivity;
+import com.zq.pgapp.page.bigtimer.WrcModeActivity;
 import com.zq.pgapp.page.timer.bean.BleResponseBean;
 import com.zq.pgapp.page.timer.presenter.TimerPresenter;
 import com.zq.pgapp.page.timer.view.TimerView;

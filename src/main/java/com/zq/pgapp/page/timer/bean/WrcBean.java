@@ -7,6 +7,10 @@ public class WrcBean implements Serializable {
     private String name2;
     private int duration;
 
+    public String getName() {
+        return name;
+    }
+
     public void setName(String name) {
         this.name = name;
     }

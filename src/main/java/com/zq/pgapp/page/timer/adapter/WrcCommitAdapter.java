@@ -1,0 +1,64 @@
+package com.zq.pgapp.page.timer.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zq.pgapp.R;
+import com.zq.pgapp.page.timer.bean.WrcBean;
+import com.zq.pgapp.utils.SecondUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * WRC 已发送的分组列表：每行显示名称和时长
+ */
+public class WrcCommitAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    Context context;
+    List<WrcBean> list = new ArrayList<>();
+
+    public WrcCommitAdapter(Context context) {
+        this.context = context;
+    }
+
+    public void setdata(List<WrcBean> list) {
+        this.list.clear();
+        this.list.addAll(list);
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.wrc_item, parent, false);
+        return new ViewHolder(v);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ViewHolder viewHolder = (ViewHolder) holder;
+        viewHolder.tvName.setText(list.get(position).getName());
+        viewHolder.tvDuration.setText(SecondUtil.getTimeStrBySecond2(list.get(position).getDuration()));
+    }
+
+    @Override
+    public int getItemCount() {
+        return list.size();
+    }
+
+    public class ViewHolder extends RecyclerView.ViewHolder {
+        TextView tvName;
+        TextView tvDuration;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            tvName = itemView.findViewById(R.id.tv_name);
+            tvDuration = itemView.findViewById(R.id.tv_duration);
+        }
+    }
+}
