@@ -64,8 +64,8 @@ public class PowerOneStageActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.ly_start, "field 'lyStart' and method 'onViewClicked'");
-    target.lyStart = Utils.castView(view, R.id.ly_start, "field 'lyStart'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ly_start, "field 'ly_start' and method 'onViewClicked'");
+    target.ly_start = Utils.castView(view, R.id.ly_start, "field 'ly_start'", LinearLayout.class);
     lyStartView = view;
     // DebouncingOnClickListener ignores any click that arrives while another debounced click is
     // still being handled. This applies across all views using it, until the main thread
@@ -76,8 +76,8 @@ public class PowerOneStageActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.llStartImg = Utils.findRequiredViewAsType(source, R.id.ll_startImg, "field 'llStartImg'", ImageView.class);
-    target.llStartVal = Utils.findRequiredViewAsType(source, R.id.ll_startVal, "field 'llStartVal'", TextView.class);
+    target.ll_startImg = Utils.findRequiredViewAsType(source, R.id.ll_startImg, "field 'll_startImg'", ImageView.class);
+    target.ll_startVal = Utils.findRequiredViewAsType(source, R.id.ll_startVal, "field 'll_startVal'", TextView.class);
     view = Utils.findRequiredView(source, R.id.mode_changgui, "field 'mode_changgui' and method 'onViewClicked'");
     target.mode_changgui = Utils.castView(view, R.id.mode_changgui, "field 'mode_changgui'", TextView.class);
     modeChangguiView = view;
@@ -190,9 +190,9 @@ public class PowerOneStageActivity_ViewBinding implements Unbinder {
 
     // Dropping these references lets the detached views be collected while the activity object
     // still exists.
-    target.lyStart = null;
-    target.llStartImg = null;
-    target.llStartVal = null;
+    target.ly_start = null;
+    target.ll_startImg = null;
+    target.ll_startVal = null;
     target.mode_changgui = null;
     target.mode_xiangxing = null;
     target.mode_lixing = null;
