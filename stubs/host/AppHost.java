@@ -17,6 +17,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -294,6 +295,23 @@ public class AppHost {
 
     public void type(View v, String text) throws Exception {
         ((EditText) v).setText(text);
+        settle();
+    }
+
+    /**
+     * Turns a wheel (e.g. a NumberPicker) by steps notches, down (+) or up (-), as the d-pad keys do. Nothing is
+     * drawn here, so the host runs the wheel's scroll frames itself.
+     */
+    public void turn(View wheel, int steps) throws Exception {
+        int key = steps > 0 ? KeyEvent.KEYCODE_DPAD_DOWN : KeyEvent.KEYCODE_DPAD_UP;
+        for (int i = 0; i < Math.abs(steps); i++) {
+            wheel.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
+            wheel.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, key));
+            for (int frame = 0; frame < 20; frame++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+                wheel.computeScroll();
+            }
+        }
         settle();
     }
 

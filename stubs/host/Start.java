@@ -37,12 +37,17 @@ public class Start {
     /** The Bluetooth device stand-ins (stubs/devices) the start can switch on, by kind. */
     static final Map<String, Supplier<BleDevice>> DEVICES = new LinkedHashMap<>();
 
+    static {
+        DEVICES.put("suit", devices.HrsSuit::new);
+    }
+
     static final String HELP = String.join("\n",
             "show                          the screen: windows, views with ids and texts",
             "click ID[#n] | clicktext TEXT  click a view (n-th of that id, from 0) or the view with that text",
             "longclick ID[#n]              long-click a view",
             "type ID[#n] TEXT              type into a field",
             "enter ID[#n]                  the keyboard's action key on a field",
+            "turn ID[#n] STEPS             turn a wheel (number picker) by notches, down (+) or up (-)",
             "back                          the back key",
             "wait MS                       let time pass on the app's clock",
             "shot FILE.png                 save a screenshot",
@@ -126,6 +131,9 @@ public class Start {
                 break;
             case "enter":
                 host.enter(view(host, w[1]));
+                break;
+            case "turn":
+                host.turn(view(host, w[1]), Integer.parseInt(w[2]));
                 break;
             case "back":
                 host.back();

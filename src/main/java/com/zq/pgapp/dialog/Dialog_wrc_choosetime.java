@@ -127,6 +127,8 @@ public class Dialog_wrc_choosetime extends AbstractDialog implements View.OnClic
                 }
             }
         });
+        // 不滚动直接确定时，提交的是初始值
+        onValueChange(number_picker1, 0, 0);
     }
 
     @Override

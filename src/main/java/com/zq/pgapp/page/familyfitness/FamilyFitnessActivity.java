@@ -220,6 +220,7 @@ public class FamilyFitnessActivity extends BaseActivity {
                                         mBluetoothGatt.discoverServices();
                                     }
                                     if (newState == 0) {
+                                        isconnected = false;
                                         MyToastUtil.showToastWithLocate2(FamilyFitnessActivity.this, getString(R.string.lianjieduankai));
                                     }
                                 }
@@ -382,7 +383,7 @@ public class FamilyFitnessActivity extends BaseActivity {
         @Override
         public boolean handleMessage(@NonNull Message msg) {
             if (msg.what == 200) {
-                // Set once services are discovered. Nothing in this class resets it on disconnect.
+                // Set once services are discovered; a disconnect or leaving the screen clears it.
                 isconnected = true;
                 tvConnectstate.setText(getString(R.string.shebeiyilianjie));
             }
@@ -424,6 +425,7 @@ public class FamilyFitnessActivity extends BaseActivity {
             adapter.stopLeScan(leScanCallback);
         }
         handler.removeCallbacksAndMessages(null);
+        isconnected = false;
     }
 
 

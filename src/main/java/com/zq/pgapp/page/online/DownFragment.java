@@ -206,6 +206,9 @@ public class DownFragment extends BaseFragment {
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
+                } else {
+                    // 倒计时结束，线程退出
+                    break;
                 }
             }
         }
