@@ -39,6 +39,7 @@ public class Start {
 
     static {
         DEVICES.put("timer", devices.TimerDevice::new);
+        DEVICES.put("suit", devices.HrsSuit::new);
     }
 
     static final String HELP = String.join("\n",
@@ -48,6 +49,7 @@ public class Start {
             "type ID[#n] TEXT              type into a field",
             "scroll ID[#n] DY              drag a view's content by DY pixels (a wheel picker: DY < 0 turns it on)",
             "enter ID[#n]                  the keyboard's action key on a field",
+            "turn ID[#n] STEPS             turn a wheel (number picker) by notches, down (+) or up (-)",
             "back                          the back key",
             "wait MS                       let time pass on the app's clock",
             "shot FILE.png                 save a screenshot",
@@ -134,6 +136,9 @@ public class Start {
                 break;
             case "enter":
                 host.enter(view(host, w[1]));
+                break;
+            case "turn":
+                host.turn(view(host, w[1]), Integer.parseInt(w[2]));
                 break;
             case "back":
                 host.back();
