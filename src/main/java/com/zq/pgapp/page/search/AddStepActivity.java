@@ -175,7 +175,7 @@ public class AddStepActivity extends BaseActivity implements SearchView.uploadCo
         adapter.setonitemclicklistener(new AddStepAdapter.myItemClickListener() {
             @Override
             public void click(int position, int resttime, String cover) {
-                Dialog_deleteaction dialog_deleteaction = new Dialog_deleteaction(AddStepActivity.this, resttime, cover);
+                Dialog_deleteaction dialog_deleteaction = new Dialog_deleteaction(AddStepActivity.this, resttime, list.get(position).getName());
                 dialog_deleteaction.showDialog();
                 dialog_deleteaction.ChooseListern(new Dialog_deleteaction.ChooseListern() {
                     @Override

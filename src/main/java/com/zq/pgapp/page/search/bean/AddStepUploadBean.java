@@ -49,8 +49,16 @@ public class AddStepUploadBean {
             this.actionId = actionId;
         }
 
+        public String getName() {
+            return name;
+        }
+
         public void setName(String name) {
             this.name = name;
+        }
+
+        public String getCover() {
+            return cover;
         }
 
         public void setCover(String cover) {

@@ -27,8 +27,13 @@ public class GetTabListBean {
         }
 
         public static class RecordsBean {
+            private int id;
             private String name;
             private String imgUrl;
+
+            public int getId() {
+                return id;
+            }
 
             public String getName() {
                 return name;

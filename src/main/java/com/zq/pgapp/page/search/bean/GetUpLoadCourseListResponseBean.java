@@ -28,9 +28,24 @@ public class GetUpLoadCourseListResponseBean {
 
         public static class RecordsBean {
             private int id;
+            private String title;
+            private int duration;
+            private String colour;
 
             public int getId() {
                 return id;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public int getDuration() {
+                return duration;
+            }
+
+            public String getColour() {
+                return colour;
             }
         }
     }
