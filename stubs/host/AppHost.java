@@ -20,9 +20,12 @@ import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import com.shawnlin.numberpicker.NumberPicker;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -277,10 +280,17 @@ public class AppHost {
         }
     }
 
-    /** Clicks a view: itself if it takes clicks, else the nearest parent that does (e.g. a list row). */
+    /** Clicks a view: itself if it takes clicks, else the nearest parent that does (e.g. a list row), or its item of a list or grid. */
     public void click(View v) throws Exception {
         View target = v;
         while (!target.hasOnClickListeners() && target.getParent() instanceof View) {
+            if (target.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) target.getParent();
+                int position = list.getPositionForView(target);
+                list.performItemClick(target, position, list.getItemIdAtPosition(position));
+                settle();
+                return;
+            }
             target = (View) target.getParent();
         }
         (target.hasOnClickListeners() ? target : v).performClick();
@@ -292,8 +302,20 @@ public class AppHost {
         settle();
     }
 
+    /** Types into a field, or turns a number wheel to that number as a finger does, step by step. */
     public void type(View v, String text) throws Exception {
-        ((EditText) v).setText(text);
+        if (v instanceof NumberPicker) {
+            NumberPicker wheel = (NumberPicker) v;
+            int target = Integer.parseInt(text.trim());
+            if (wheel.getHeight() == 0) {
+                throw new IllegalStateException("the wheel is not laid out");
+            }
+            for (int i = 0; wheel.getValue() != target && i < 1000; i++) {
+                wheel.scrollBy(0, (wheel.getValue() < target ? -1 : 1) * (wheel.getHeight() / 3));
+            }
+        } else {
+            ((EditText) v).setText(text);
+        }
         settle();
     }
 

@@ -41,7 +41,7 @@ public class Start {
             "show                          the screen: windows, views with ids and texts",
             "click ID[#n] | clicktext TEXT  click a view (n-th of that id, from 0) or the view with that text",
             "longclick ID[#n]              long-click a view",
-            "type ID[#n] TEXT              type into a field",
+            "type ID[#n] TEXT              type into a field (or turn a number wheel to that number)",
             "enter ID[#n]                  the keyboard's action key on a field",
             "back                          the back key",
             "wait MS                       let time pass on the app's clock",

@@ -66,9 +66,10 @@ class CatalogueApi {
         });
         s.route("GET", "api/action/item/list", r -> {
             List<JsonObject> out = all("actions", a -> true);
+            out.add(0, action(store, null));
             JsonObject u = store.userOf(r.token);
             if (u != null) {
-                out.addAll(store.mine("customActions", u));
+                out.addAll(0, store.mine("customActions", u));
             }
             String k = r.q("keyword");
             return out.stream().filter(a -> k == null || str(a, "name").contains(k)).collect(Collectors.toList());

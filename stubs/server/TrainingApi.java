@@ -264,7 +264,7 @@ class TrainingApi {
             for (JsonElement a : group.getAsJsonArray("actionList")) {
                 JsonObject item = a.getAsJsonObject().deepCopy();
                 item.addProperty("id", num(item, "actionId"));
-                item.addProperty("rest", false);
+                item.addProperty("rest", num(item, "actionId") == 0);
                 duration += loop * num(item, "duration");
                 energy += loop * dbl(item, "energy") / 60 * num(item, "duration");
                 items.add(item);

@@ -193,7 +193,7 @@ public class TrainActivity extends BaseActivity {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("list", (Serializable) listBeans);
                     bundle.putString("name", name);
-                    bundle.putInt("item", item);
+                    bundle.putInt("item", item + 1);
                     bundle.putString("group", group);
                     intent.putExtras(bundle);
                     startActivity(intent);
