@@ -206,11 +206,15 @@ public class AppHost {
         settle();
     }
 
-    /** The dialog on top, if one shows. */
+    /** The dialog on top, if one shows (over the top activity: a closed or covered activity's dialog is not seen). */
     public Dialog dialog() {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i).isShowing()) {
+            android.content.Context owner = shown.get(i).getContext();
+            while (owner instanceof android.content.ContextWrapper && !(owner instanceof Activity)) {
+                owner = ((android.content.ContextWrapper) owner).getBaseContext();
+            }
+            if (shown.get(i).isShowing() && (!(owner instanceof Activity) || owner == current())) {
                 return shown.get(i);
             }
         }
