@@ -25,7 +25,7 @@ import java.util.function.Predicate;
 
 public class Store {
     static final Gson GSON = new Gson();
-    final JsonObject seed;
+    public final JsonObject seed;
     final String base;
     /** Rows of each kind (users, records, orders, ...), each a JSON object with an "id". */
     private final Map<String, List<JsonObject>> tables = new HashMap<>();

@@ -1,0 +1,261 @@
+package com.zq.pgapp.page.my;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zq.pgapp.MainScreen;
+import com.zq.pgapp.R;
+import com.zq.pgapp.StubServerRule;
+import com.zq.pgapp.page.home.bean.BindDeviceResponseBean;
+import com.zq.pgapp.page.home.model.HomeModel;
+import com.zq.pgapp.page.login.RegisterActivity;
+import com.zq.pgapp.page.my.bean.UpdateUserInfoRequestBean;
+import com.zq.pgapp.page.my.bean.UpdateUserInfoResponseBean;
+import com.zq.pgapp.page.my.model.PersonInfoModel;
+import com.zq.pgapp.page.train.bean.SaveCourseTrainRecordResponseBean;
+import com.zq.pgapp.page.train.bean.SaveCourseTrainRequestBean;
+import com.zq.pgapp.page.train.model.TrainModel;
+import com.zq.pgapp.retrofit.HttpConstant;
+import com.zq.pgapp.retrofit.MyCallBack;
+import com.zq.pgapp.utils.SharePreferenceUtil;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.URL;
+import java.util.Scanner;
+
+import host.AppHost;
+
+/** The My tab and what it opens: profile, health data, settings, as a signed-in user drives them. */
+@RunWith(RobolectricTestRunner.class)
+public class MyTabJobsTest {
+    @Rule
+    public StubServerRule stub = new StubServerRule();
+    private AppHost host;
+
+    @After
+    public void close() {
+        host.close();
+    }
+
+    private void click(String id) throws Exception {
+        host.click(host.find(id, 0));
+    }
+
+    private String text(String id) {
+        return ((TextView) host.find(id, 0)).getText().toString();
+    }
+
+    /** What a text view shows, after its masking if it has one. */
+    private String shown(String id) {
+        TextView v = (TextView) host.find(id, 0);
+        return v.getTransformationMethod() == null ? text(id) : v.getTransformationMethod().getTransformation(v.getText(), v).toString();
+    }
+
+    /** The main screen on the My tab, for a user who signed in at an earlier launch. */
+    private void openMyTab(String phone) throws Exception {
+        host = MainScreen.open(stub, phone);
+        click("txt_4");
+    }
+
+    @Test
+    public void profileSummaryMasksBodyDataUntilTheEyeIsTapped() throws Exception {
+        stub.login("13800000201");
+        UpdateUserInfoRequestBean body = new UpdateUserInfoRequestBean();
+        body.setHeight(180);
+        body.setWeight(81.0);
+        stub.ok((MyCallBack<UpdateUserInfoResponseBean> cb) -> new PersonInfoModel().updatePersonInfo(body, cb));
+        SaveCourseTrainRequestBean record = new SaveCourseTrainRequestBean();
+        record.setCourseId(1);
+        record.setDuration(150);
+        stub.ok((MyCallBack<SaveCourseTrainRecordResponseBean> cb) -> new TrainModel().saveCourseTrain(record, cb));
+        stub.ok((MyCallBack<BindDeviceResponseBean> cb) -> new HomeModel().bindDevice(1, cb));
+        openMyTab(null);
+
+        assertEquals("13800000201", text("tv_name"));
+        assertEquals("***", shown("tv_person_height"));
+        click("img_eye");
+        assertEquals("180", shown("tv_person_height"));
+        assertEquals("81.0", shown("tv_person_weight"));
+        assertEquals("25.0", shown("tv_person_bmi"));
+        assertEquals("1", text("tv_totalcourse"));
+        assertEquals("2.5", text("tv_totalduration"));
+        assertEquals(1, ((RecyclerView) host.find("recycleview", 0)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void personalInfoEditsAreSentAndReadBack() throws Exception {
+        openMyTab("13800000202");
+        click("tv_personinfo");
+        assertTrue(host.current() instanceof PersonInfoActivity);
+
+        click("ly_nickname");
+        host.type(host.find("et_nickname", 0), "");
+        click("tv_commit");
+        assertEquals(host.app.getString(R.string.shurunicheng), host.newToast());
+        click("ly_nickname");
+        host.type(host.find("et_nickname", 0), "Lin");
+        click("tv_commit");
+        assertEquals(host.app.getString(R.string.xiugaichenggong), host.newToast());
+        assertEquals("Lin", text("tv_nickname"));
+
+        click("ly_sex");
+        host.type(host.find("number_picker_sex", 0), "1");
+        click("tv_commit");
+        assertEquals(host.app.getString(R.string.nv), text("tv_sex"));
+
+        click("ly_age");
+        int year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR);
+        host.type(host.find("number_picker_year", 0), String.valueOf(year - 30));
+        host.type(host.find("number_picker_month", 0), "1");
+        host.type(host.find("number_picker_day", 0), "1");
+        click("tv_commit");
+        assertEquals("30", text("tv_age"));
+
+        // the avatar: a picture from the gallery, uploaded, then set as the profile's image
+        File picture = new File(host.app.getCacheDir(), "face.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        click("img_head");
+        assertEquals(Intent.ACTION_PICK, host.external.get(0).getAction());
+        host.answer(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        String url = stub.server.store.rows("users").get(0).get("imgUrl").getAsString();
+        assertTrue(url.startsWith(stub.server.baseUrl() + "upload/"));
+        assertEquals(url, HttpConstant.headurl);
+    }
+
+    @Test
+    public void heightAndWeightGiveTheNewBmi() throws Exception {
+        openMyTab("13800000203");
+        click("ly_data");
+        assertTrue(host.current() instanceof HealthDataActivity);
+        click("tv_height");
+        host.type(host.find("number_picker_height", 0), "160");
+        click("tv_commit");
+        click("tv_weight");
+        click("tv_commit");
+        assertEquals("160CM", text("tv_height"));
+        assertEquals("70.5KG", text("tv_weight"));
+        assertEquals("27.5", text("tv_bmi"));
+    }
+
+    @Test
+    public void settingsShowTheAgreementsRemoveAccountOnlyAsksAndLogOutClearsTheUser() throws Exception {
+        openMyTab("13800000204");
+        click("img_setting");
+        click("ly_yinsi");
+        String privacy = ((WebView) host.find("webview", 0)).getUrl();
+        assertEquals(HttpConstant.privacyagreementurl_en, privacy);
+        assertTrue(new Scanner(new URL(privacy).openStream(), "UTF-8").useDelimiter("\\A").next().contains("Privacy"));
+        host.back();
+        click("ly_xieyi");
+        assertEquals(HttpConstant.serviceurl_en, ((WebView) host.find("webview", 0)).getUrl());
+        host.back();
+
+        click("ly_removeaccount");
+        click("tv_commit");
+        assertEquals(host.app.getString(R.string.yitijiao), host.newToast());
+        assertTrue(host.current() instanceof MoreSettingActivity);
+        click("tv_logout");
+        click("tv_commit");
+        assertTrue(host.current() instanceof RegisterActivity);
+        assertEquals("", SharePreferenceUtil.getToken());
+        host.back();
+        assertNull(host.current());
+    }
+
+    @Test
+    @Config(qualifiers = "zh-rCN")
+    public void chineseAgreementPages() throws Exception {
+        openMyTab("13800000205");
+        click("img_setting");
+        click("ly_yinsi");
+        assertEquals(HttpConstant.privacyagreementurl, ((WebView) host.find("webview", 0)).getUrl());
+        host.back();
+        click("ly_xieyi");
+        assertEquals(HttpConstant.serviceurl, ((WebView) host.find("webview", 0)).getUrl());
+    }
+
+    @Test
+    public void updateCheckSaysLatestOrOffersTheStorePage() throws Exception {
+        openMyTab("13800000206");
+        click("img_setting");
+        click("ly_update");
+        click("tv_checkupdate");
+        assertEquals(host.app.getString(R.string.zuixinbanben), host.newToast());
+        stub.server.store.seed.getAsJsonObject("versions").addProperty("android", "2");
+        click("tv_checkupdate");
+        click("tv_update");
+        assertEquals(Uri.parse("market://details?id=com.zq.pgapp"), host.external.get(0).getData());
+    }
+
+    /** The chat rows shown: "me:" or "them:" (the row with an avatar is the user's own), then the text or "picture". */
+    private String chat() {
+        StringBuilder rows = new StringBuilder();
+        RecyclerView list = (RecyclerView) host.find("recycleview", 0);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            android.view.View row = list.getChildAt(i);
+            TextView text = row.findViewById(R.id.text);
+            rows.append(row.findViewById(R.id.img_head) != null ? "me:" : "them:")
+                    .append(text.getVisibility() == android.view.View.VISIBLE ? text.getText() : "picture").append(' ');
+        }
+        return rows.toString().trim();
+    }
+
+    @Test
+    public void chatSendsTextAndPicturesAndShowsTheUsersOwnMessagesAsTheirs() throws Exception {
+        // an e-mail user, signed in on the register screen
+        host = MainScreen.open(stub, null);
+        host.type(host.find("et_email", 0), "mei@example.com");
+        click("tv_code");
+        click("rl_check");
+        host.type(host.find("et_code", 0), stub.server.lastCode("mei@example.com"));
+        click("tv_login");
+        click("txt_4");
+        click("img_kefu");
+        assertTrue(host.current() instanceof com.zq.pgapp.page.chat.KefuActivity);
+        host.type(host.find("et", 0), "Hello");
+        host.enter(host.find("et", 0));
+        assertEquals("", text("et"));
+        File picture = new File(host.app.getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        click("img_senpic");
+        host.answer(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        assertEquals("me:Hello me:picture", chat());
+        host.click(host.find("img", 0));
+        assertNotNull(host.find("photoview", 0));
+        host.click(host.find("photoview", 0));
+        assertNull(host.dialog());
+
+        // the stored history, marked read when the chat opens again
+        host.back();
+        for (int i = 0; i < 100 && stub.server.store.rows("chats").size() < 2; i++) {
+            Thread.sleep(20);
+        }
+        click("img_kefu");
+        assertEquals("me:Hello me:picture", chat());
+        assertTrue(stub.server.store.rows("chats").get(1).get("read").getAsBoolean());
+    }
+}
