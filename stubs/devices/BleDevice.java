@@ -196,6 +196,9 @@ public abstract class BleDevice {
 
         @Override
         public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic c, int status) {
+            if (g != gatt) {
+                return; // the link is down: the write reaches no device
+            }
             byte[] value = c.getValue() == null ? new byte[0] : c.getValue().clone();
             later(() -> {
                 app.onCharacteristicWrite(g, c, status);

@@ -148,8 +148,8 @@ public class AppHost {
             boolean forResult = started != null && started.requestCode >= 0;
             if (intent.getComponent() != null && intent.getComponent().getPackageName().equals(app.getPackageName())) {
                 open(intent, forResult);
-            } else {
-                external.add(intent);
+            } else if (!"android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
+                external.add(intent); // (permission requests are answered above)
             }
             busy = true;
         }
