@@ -465,6 +465,7 @@ public class TimerActivity extends BaseActivity implements TimerView {
                                             }
                                             if (newState == BluetoothProfile.STATE_DISCONNECTED) {
                                                 //被断开
+                                                isconnected = false;
                                                 MyToastUtil.showToastWithLocate2(TimerActivity.this, getString(R.string.lianjieduankai));
                                             }
                                         }

@@ -201,7 +201,6 @@ public class TimerTest {
         timer.switchOn();
         host.settle();
         assertEquals("", text("tv_connectstate"));
-        host.back();
         host.start(new Intent(host.app, TimerActivity.class));
         assertEquals("Device connected", text("tv_connectstate"));
         click("card_liangdu");
@@ -210,6 +209,7 @@ public class TimerTest {
         host.settle();
         assertEquals("Disconnected", host.newToast());
         click("card_liangdu");
+        assertEquals("Connecting, please wait", host.newToast());
         assertEquals(2, timer.brightness);
     }
 
