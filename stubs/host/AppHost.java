@@ -303,12 +303,6 @@ public class AppHost {
         settle();
     }
 
-    /** Drags a view's content by dy pixels (a wheel picker turns back for dy > 0, on for dy < 0). */
-    public void scroll(View v, int dy) throws Exception {
-        v.scrollBy(0, dy);
-        settle();
-    }
-
     /** Types into a field, or turns a number wheel to that number as a finger does, step by step. */
     public void type(View v, String text) throws Exception {
         if (v instanceof NumberPicker) {

@@ -47,7 +47,6 @@ public class Start {
             "show                          the screen: windows, views with ids and texts",
             "click ID[#n] | clicktext TEXT  click a view (n-th of that id, from 0) or the view with that text",
             "longclick ID[#n]              long-click a view",
-            "scroll ID[#n] DY              drag a view's content by DY pixels (a wheel picker: DY < 0 turns it on)",
             "type ID[#n] TEXT              type into a field (or turn a number wheel to that number)",
             "enter ID[#n]                  the keyboard's action key on a field",
             "turn ID[#n] STEPS             turn a wheel (number picker) by notches, down (+) or up (-)",
@@ -138,9 +137,6 @@ public class Start {
                 break;
             case "longclick":
                 host.longClick(view(host, w[1]));
-                break;
-            case "scroll":
-                host.scroll(view(host, w[1]), Integer.parseInt(w[2]));
                 break;
             case "type":
                 host.type(view(host, w[1]), w.length > 2 ? w[2] : "");

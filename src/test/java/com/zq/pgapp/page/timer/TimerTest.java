@@ -10,11 +10,14 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.shawnlin.numberpicker.NumberPicker;
 import com.zq.pgapp.StubServerRule;
+import com.zq.pgapp.page.home.bean.BindDeviceResponseBean;
+import com.zq.pgapp.page.home.model.HomeModel;
+import com.zq.pgapp.page.main.MainActivity;
 import com.zq.pgapp.page.bigtimer.BigTimerActivity;
 import com.zq.pgapp.page.bigtimer.WrcCommitActivity;
 import com.zq.pgapp.page.bigtimer.WrcModeActivity;
+import com.zq.pgapp.retrofit.MyCallBack;
 import com.zq.pgapp.utils.SharePreferenceUtil;
 
 import org.junit.Rule;
@@ -27,7 +30,7 @@ import java.time.LocalTime;
 import devices.TimerDevice;
 import host.AppHost;
 
-/** The interval timer's jobs through TimerActivity and its screens, against the timer stand-in. */
+/** The interval timer's jobs, from the bound-device list through TimerActivity and its screens, against the timer stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class TimerTest {
     @Rule
@@ -35,14 +38,25 @@ public class TimerTest {
     private AppHost host;
     private final TimerDevice timer = new TimerDevice();
 
-    /** Opens the timer screen (it asks the server for the setting, then scans) with the timer switched on or not. */
-    private void open(Class<?> screen, boolean timerOn) throws Exception {
+    /** Opens the timer as a signed-in user with a bound timer does: home tab, device list, its row. */
+    private void open(boolean timerOn) throws Exception {
+        stub.login("13800000060");
+        stub.ok((MyCallBack<BindDeviceResponseBean> cb) -> new HomeModel().bindDevice(2, cb));
+        SharePreferenceUtil.saveYinsi("yinsi");
         host = new AppHost();
         host.devices.add(timer);
         if (timerOn) {
             timer.switchOn();
         }
-        host.start(new Intent(host.app, screen));
+        host.launch();
+        host.idle(500);
+        fromDeviceList();
+    }
+
+    private void fromDeviceList() throws Exception {
+        click("tv_connect");
+        host.click(host.findText("蓝牙计时器"));
+        assertTrue(host.current() instanceof TimerActivity);
     }
 
     private String text(String id) {
@@ -53,18 +67,22 @@ public class TimerTest {
         host.click(host.find(id, 0));
     }
 
+    private void wheel(String id, int value) throws Exception {
+        host.type(host.find(id, 0), String.valueOf(value));
+    }
+
     @Test
     public void presetProgramRunsOnTheTimer() throws Exception {
-        open(TimerActivity.class, true);
+        open(true);
         assertEquals("Device connected", text("tv_connectstate"));
         click("tv_tabata");
         assertEquals(2, timer.mode);
         assertEquals("8", text("tv_loop"));
         click("quanshu");
-        host.scroll(host.find("number_picker", 0), -250);
+        wheel("number_picker", 12);
         click("tv_commit");
-        assertTrue(timer.rounds > 1);
-        assertEquals(String.valueOf(timer.rounds), text("tv_loop"));
+        assertEquals(12, timer.rounds);
+        assertEquals("12", text("tv_loop"));
         click("tv_start");
         assertTrue(timer.running);
         click("tv_stop");
@@ -75,26 +93,24 @@ public class TimerTest {
 
     @Test
     public void relaxTakesATimeLimitAndNoRounds() throws Exception {
-        open(TimerActivity.class, true);
+        open(true);
         click("tv_fgb2");
         assertEquals(6, timer.mode);
         Dialog shown = host.dialog();
         click("quanshu");
         assertSame(shown, host.dialog());
         click("xianlian");
-        host.scroll(host.find("number_picker2", 0), -100);
-        host.scroll(host.find("number_picker3", 0), -250);
-        int minutes = ((NumberPicker) host.find("number_picker2", 0)).getValue();
-        int seconds = ((NumberPicker) host.find("number_picker3", 0)).getValue();
+        wheel("number_picker2", 2);
+        wheel("number_picker3", 5);
         click("tv_commit");
-        assertEquals(minutes * 60 + seconds, timer.timeLimit);
-        assertEquals(String.format("%02d:%02d", minutes, seconds), text("tv_traintime"));
+        assertEquals(125, timer.timeLimit);
+        assertEquals("02:05", text("tv_traintime"));
         assertEquals(0, timer.rounds);
     }
 
     @Test
     public void wrcCircuitIsLoadedAndRun() throws Exception {
-        open(TimerActivity.class, true);
+        open(true);
         click("tv_wrc");
         assertEquals(7, timer.mode);
         assertTrue(host.current() instanceof WrcModeActivity);
@@ -103,18 +119,17 @@ public class TimerTest {
         host.click(host.find("tv_name", 1));
         click("tv_commit");
         host.click(host.find("tv_name", 2));
-        host.scroll(host.find("number_picker2", 0), -100);
-        int f2 = ((NumberPicker) host.find("number_picker2", 0)).getValue() * 60
-                + ((NumberPicker) host.find("number_picker3", 0)).getValue();
+        wheel("number_picker2", 1);
+        wheel("number_picker3", 30);
         click("tv_commit");
         click("rl_loop");
-        host.scroll(host.find("number_picker", 0), -100);
+        wheel("number_picker", 3);
         click("tv_commit");
-        int loops = Integer.parseInt(text("tv_loop"));
         click("tv_commit");
         assertTrue(host.current() instanceof WrcCommitActivity);
-        assertEquals(loops, timer.loops);
-        assertEquals("{F1=0, C1=1, F2=" + f2 + ", C2=0}", timer.program.toString());
+        assertEquals("3", text("tv_loop"));
+        assertEquals(3, timer.loops);
+        assertEquals("{F1=0, C1=1, F2=90, C2=0}", timer.program.toString());
         assertEquals("Rest (C1)", ((TextView) host.find("tv_name", 1)).getText().toString());
         click("tv_start");
         assertTrue(timer.running);
@@ -125,7 +140,7 @@ public class TimerTest {
 
     @Test
     public void countUpStopwatchAndCountdown() throws Exception {
-        open(TimerActivity.class, true);
+        open(true);
         click("ly_zhengjishi");
         assertEquals(10, timer.mode);
         click("tv_start");
@@ -142,12 +157,10 @@ public class TimerTest {
 
         click("ly_daojishi");
         assertEquals(11, timer.mode);
-        host.scroll(host.find("number_picker1", 0), -100);
-        host.scroll(host.find("number_picker2", 0), -250);
-        int seconds = ((NumberPicker) host.find("number_picker1", 0)).getValue() * 60
-                + ((NumberPicker) host.find("number_picker2", 0)).getValue();
+        wheel("number_picker1", 2);
+        wheel("number_picker2", 30);
         click("tv_start");
-        assertEquals(seconds, timer.countdown);
+        assertEquals(150, timer.countdown);
         // Start follows a second later
         assertFalse(timer.running);
         host.idle(1000);
@@ -156,15 +169,13 @@ public class TimerTest {
 
     @Test
     public void clockAndDisplaySettings() throws Exception {
-        open(TimerActivity.class, true);
+        open(true);
         click("ly_shijian");
         assertEquals(9, timer.mode);
-        host.scroll(host.find("number_picker1", 0), -150);
-        host.scroll(host.find("number_picker2", 0), -150);
-        LocalTime set = LocalTime.of(((NumberPicker) host.find("number_picker1", 0)).getValue(),
-                ((NumberPicker) host.find("number_picker2", 0)).getValue(), 0);
+        wheel("number_picker1", 21);
+        wheel("number_picker2", 5);
         click("tv_commit");
-        assertEquals(set, timer.clock);
+        assertEquals(LocalTime.of(21, 5, 0), timer.clock);
 
         // brightness cycles 1..4, sound 3, 0..3
         int[] bright = {1, 2, 3, 4, 1};
@@ -194,14 +205,17 @@ public class TimerTest {
     @Test
     public void nothingIsSentUntilConnectedAndADroppedLinkIsReported() throws Exception {
         // the phone's Bluetooth is off: the screen switches it on but scans only when opened again
-        open(TimerActivity.class, false);
+        open(false);
         click("tv_hiit");
         assertEquals("Connecting, please wait", host.newToast());
         assertTrue(host.current() instanceof TimerActivity);
         timer.switchOn();
         host.settle();
         assertEquals("", text("tv_connectstate"));
-        host.start(new Intent(host.app, TimerActivity.class));
+        while (!(host.current() instanceof MainActivity)) {
+            host.back();
+        }
+        fromDeviceList();
         assertEquals("Device connected", text("tv_connectstate"));
         click("card_liangdu");
         click("card_liangdu");
@@ -215,7 +229,11 @@ public class TimerTest {
 
     @Test
     public void bigTimerNumbersItsPresetsItsOwnWay() throws Exception {
-        open(BigTimerActivity.class, true);
+        // nothing in the app opens it: the host does
+        host = new AppHost();
+        host.devices.add(timer);
+        timer.switchOn();
+        host.start(new Intent(host.app, BigTimerActivity.class));
         click("tv_miit");
         assertEquals(0, timer.mode);
         assertEquals("15", text("tv_loop"));
