@@ -162,8 +162,8 @@ public class AppHost {
             boolean forResult = started != null && started.requestCode >= 0;
             if (intent.getComponent() != null && intent.getComponent().getPackageName().equals(app.getPackageName())) {
                 open(intent, forResult);
-            } else {
-                external.add(intent);
+            } else if (!"android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
+                external.add(intent); // (permission requests are answered above)
             }
             busy = true;
         }
@@ -314,12 +314,6 @@ public class AppHost {
 
     public void longClick(View v) throws Exception {
         v.performLongClick();
-        settle();
-    }
-
-    /** Drags a view's content by dy pixels (a wheel picker turns back for dy > 0, on for dy < 0). */
-    public void scroll(View v, int dy) throws Exception {
-        v.scrollBy(0, dy);
         settle();
     }
 
