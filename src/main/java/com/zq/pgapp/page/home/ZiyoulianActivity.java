@@ -21,6 +21,7 @@ import com.zq.pgapp.page.home.view.HomeView;
 import com.zq.pgapp.page.online.OnlineClockTrainActivity;
 import com.zq.pgapp.page.online.OnlineSingleDetailActivity;
 import com.zq.pgapp.page.online.OnlineWrcTrainActivity;
+import com.zq.pgapp.page.search.CourseDetailActivity;
 import com.zq.pgapp.page.search.FreeTrainActivity;
 import com.zq.pgapp.page.search.MyCourseDetailActivity;
 import com.zq.pgapp.page.train.TrainDetailActivity;
@@ -205,11 +206,11 @@ public class ZiyoulianActivity extends BaseActivity implements HomeView {
             case R.id.tv4:
                 // Reads entry 0 of the course list. The course callback must have delivered a
                 // non-empty list first.
-                intentToCourse(getMyCourseListBean.getData().get(0).getCourseId() );
+                intentToCourse(getMyCourseListBean.getData().get(0).getCourseId(), getMyCourseListBean.getData().get(0).isCustom());
                 break;
 
             case R.id.tv5:
-                intentToCourse(getMyCourseListBean.getData().get(1).getCourseId() );
+                intentToCourse(getMyCourseListBean.getData().get(1).getCourseId(), getMyCourseListBean.getData().get(1).isCustom());
                 break;
 
             case R.id.tv6:
@@ -236,9 +237,10 @@ public class ZiyoulianActivity extends BaseActivity implements HomeView {
     }
 
 
-    private void intentToCourse(int courseId) {
+    private void intentToCourse(int courseId, boolean custom) {
         Intent intent1 = new Intent();
-        intent1.setClass(this, MyCourseDetailActivity.class);
+        // 自定义课程与课程库的课程各有详情页
+        intent1.setClass(this, custom ? MyCourseDetailActivity.class : CourseDetailActivity.class);
         // Course details take their id under the key "id", not "courseid".
         intent1.putExtra("id",courseId);
         startActivity(intent1);

@@ -18,14 +18,25 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zq.pgapp.MainScreen;
 import com.zq.pgapp.R;
 import com.zq.pgapp.StubServerRule;
+import com.zq.pgapp.page.customize.CustomizeStep1Activity;
+import com.zq.pgapp.page.customize.bean.CustomizeTrainRequestBean;
+import com.zq.pgapp.page.customize.bean.SaveRecordResponseBean;
+import com.zq.pgapp.page.customize.model.CusromizeModel;
 import com.zq.pgapp.page.home.bean.BindDeviceResponseBean;
 import com.zq.pgapp.page.home.model.HomeModel;
 import com.zq.pgapp.page.login.RegisterActivity;
 import com.zq.pgapp.page.my.bean.UpdateUserInfoRequestBean;
+import com.zq.pgapp.page.online.OnlineClockTrainActivity;
+import com.zq.pgapp.page.online.OnlineSingleDetailActivity;
+import com.zq.pgapp.page.online.OnlineWrcTrainActivity;
+import com.zq.pgapp.page.search.CourseDetailActivity;
+import com.zq.pgapp.page.search.FreeTrainActivity;
+import com.zq.pgapp.page.train.TrainDetailActivity;
 import com.zq.pgapp.page.my.bean.UpdateUserInfoResponseBean;
 import com.zq.pgapp.page.my.model.PersonInfoModel;
 import com.zq.pgapp.page.train.bean.SaveCourseTrainRecordResponseBean;
 import com.zq.pgapp.page.train.bean.SaveCourseTrainRequestBean;
+import com.zq.pgapp.page.train.bean.SaveTrainRecordResponseBean;
 import com.zq.pgapp.page.train.model.TrainModel;
 import com.zq.pgapp.retrofit.HttpConstant;
 import com.zq.pgapp.retrofit.MyCallBack;
@@ -41,8 +52,10 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.net.URL;
+import java.util.Arrays;
 import java.util.Scanner;
 
+import devices.HrsSuit;
 import host.AppHost;
 
 /** The My tab and what it opens: profile, health data, settings, as a signed-in user drives them. */
@@ -257,5 +270,84 @@ public class MyTabJobsTest {
         click("img_kefu");
         assertEquals("me:Hello me:picture", chat());
         assertTrue(stub.server.store.rows("chats").get(1).get("read").getAsBoolean());
+    }
+
+    /** A customized training of one push-up group, done once (a training record). */
+    private void trainingDone() throws Exception {
+        CustomizeTrainRequestBean.GroupList.ActionBean pushUp = new CustomizeTrainRequestBean.GroupList.ActionBean();
+        pushUp.setActionId(1);
+        pushUp.setDuration(30);
+        CustomizeTrainRequestBean.GroupList group = new CustomizeTrainRequestBean.GroupList();
+        group.setActionList(Arrays.asList(pushUp));
+        CustomizeTrainRequestBean training = new CustomizeTrainRequestBean();
+        training.setName("Push");
+        training.setGroupList(Arrays.asList(group));
+        int id = stub.ok((MyCallBack<SaveRecordResponseBean> cb) -> new CusromizeModel().saveRecord(training, cb)).getData().getTrainId();
+        stub.ok((MyCallBack<SaveTrainRecordResponseBean> cb) -> new TrainModel().saveTrainRecord(id, cb));
+    }
+
+    /** The screen the click opens, which is then closed again. */
+    private Class<?> opens(String id) throws Exception {
+        click(id);
+        Activity opened = host.current();
+        opened.finish();
+        host.settle();
+        return opened.getClass();
+    }
+
+    @Test
+    public void freeTrainingHubOpensItsEntriesAndTheLatestTrainingsAndCourses() throws Exception {
+        openMyTab("13800000207");
+        click("ly_ziyoulian");
+        assertEquals(host.app.getString(R.string.wuxunlianjilu), text("tv3"));
+        assertFalse(host.find("tv6", 0).isEnabled());
+        assertEquals(OnlineSingleDetailActivity.class, opens("tv_tabata"));
+        assertEquals(OnlineWrcTrainActivity.class, opens("tv_wrc"));
+        assertEquals(OnlineClockTrainActivity.class, opens("tv_stopwatch"));
+        assertEquals(CustomizeStep1Activity.class, opens("cardview1"));
+        assertEquals(FreeTrainActivity.class, opens("cardview2"));
+
+        for (int course = 1; course <= 3; course++) {
+            SaveCourseTrainRequestBean record = new SaveCourseTrainRequestBean();
+            record.setCourseId(course);
+            record.setDuration(60);
+            stub.ok((MyCallBack<SaveCourseTrainRecordResponseBean> cb) -> new TrainModel().saveCourseTrain(record, cb));
+            trainingDone();
+        }
+        host.back();
+        click("ly_ziyoulian");
+        assertTrue(text("tv1").endsWith(host.app.getString(R.string.dexunlian)));
+        assertEquals(TrainDetailActivity.class, opens("tv2"));
+        assertEquals(CourseDetailActivity.class, opens("tv4"));
+        click("tv6");
+        assertEquals(3, ((RecyclerView) host.find("recycleview", 0)).getAdapter().getItemCount());
+        host.click(host.find("tv", 2));
+        assertEquals(1, host.current().getIntent().getIntExtra("id", 0));
+        assertTrue(host.current() instanceof CourseDetailActivity);
+        host.back();
+        host.back();
+        click("tv3");
+        host.click(host.find("tv", 0));
+        assertTrue(host.current() instanceof TrainDetailActivity);
+    }
+
+    @Test
+    public void followAlongTrainingConnectsTheSuitAndStartsASet() throws Exception {
+        openMyTab("13800000208");
+        HrsSuit suit = new HrsSuit();
+        host.devices.add(suit);
+        suit.switchOn();
+        click("ly_gengsuilian");
+        assertTrue(host.current() instanceof com.zq.pgapp.page.familyfitness.Fitness2Fragment);
+        assertEquals(host.app.getString(R.string.shebeiyilianjie), text("tv_connectstate"));
+        click("tv_commit");
+        assertTrue(host.current() instanceof HealthDataActivity);   // no weight yet
+        click("tv_weight");
+        click("tv_commit");
+        host.back();
+        click("tv_commit");
+        host.idle(1000);
+        assertTrue(host.current() instanceof com.zq.pgapp.page.familyfitness.FitnessTrainActivity);
+        assertTrue(suit.running);
     }
 }
