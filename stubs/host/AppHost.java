@@ -123,7 +123,7 @@ public class AppHost {
 
     /** One round: main looper, started and finished activities, speech engines. Says whether anything ran. */
     private boolean step() throws Exception {
-        boolean busy = !shadowOf(Looper.getMainLooper()).isIdle();
+        boolean busy = !shadowOf(Looper.getMainLooper()).isIdle() || networkBusy();
         shadowOf(Looper.getMainLooper()).idle();
         TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
         if (tts != null && !speakers.containsKey(tts) && shadowOf(tts).getOnInitListener() != null) {
@@ -165,6 +165,16 @@ public class AppHost {
             }
         }
         return busy;
+    }
+
+    /** A request of the app is on its way (RxJava's io threads are at work, not parked). */
+    private static boolean networkBusy() {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getName().startsWith("RxIoScheduler") && t.getState() == Thread.State.RUNNABLE) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private void close(int index) {
