@@ -110,7 +110,7 @@ public class AppHost {
         long quietSince = System.currentTimeMillis();
         long end = quietSince + 15000;
         while (System.currentTimeMillis() < end) {
-            boolean busy = step() || working();
+            boolean busy = step();
             long now = System.currentTimeMillis();
             if (busy) {
                 quietSince = now;
@@ -119,16 +119,6 @@ public class AppHost {
             }
             Thread.sleep(10);
         }
-    }
-
-    /** The app's background threads (RxJava's io pool) at work, e.g. with a request in flight. */
-    private static boolean working() {
-        for (Thread t : Thread.getAllStackTraces().keySet()) {
-            if (t.getName().startsWith("RxIoScheduler-") && t.getState() == Thread.State.RUNNABLE) {
-                return true;
-            }
-        }
-        return false;
     }
 
     /** One round: main looper, started and finished activities, speech engines. Says whether anything ran. */
