@@ -24,12 +24,16 @@ import com.zq.pgapp.page.customize.bean.SaveRecordResponseBean;
 import com.zq.pgapp.page.customize.model.CusromizeModel;
 import com.zq.pgapp.page.home.bean.BindDeviceResponseBean;
 import com.zq.pgapp.page.home.model.HomeModel;
+import com.zq.pgapp.page.login.PhoneLoginActivity;
 import com.zq.pgapp.page.login.RegisterActivity;
+import com.zq.pgapp.page.main.MainActivity;
 import com.zq.pgapp.page.my.bean.UpdateUserInfoRequestBean;
 import com.zq.pgapp.page.online.OnlineClockTrainActivity;
 import com.zq.pgapp.page.online.OnlineSingleDetailActivity;
 import com.zq.pgapp.page.online.OnlineWrcTrainActivity;
 import com.zq.pgapp.page.search.CourseDetailActivity;
+import com.zq.pgapp.page.step123.Step1Activity;
+import com.zq.pgapp.page.step123.Step2Activity;
 import com.zq.pgapp.page.search.FreeTrainActivity;
 import com.zq.pgapp.page.train.TrainDetailActivity;
 import com.zq.pgapp.page.my.bean.UpdateUserInfoResponseBean;
@@ -58,7 +62,7 @@ import java.util.Scanner;
 import devices.HrsSuit;
 import host.AppHost;
 
-/** The My tab and what it opens: profile, health data, settings, as a signed-in user drives them. */
+/** The My tab and what it opens (profile, health data, settings, chat, free training), and the older screens of these packages. */
 @RunWith(RobolectricTestRunner.class)
 public class MyTabJobsTest {
     @Rule
@@ -349,5 +353,94 @@ public class MyTabJobsTest {
         host.idle(1000);
         assertTrue(host.current() instanceof com.zq.pgapp.page.familyfitness.FitnessTrainActivity);
         assertTrue(suit.running);
+        suit.switchOff();
+    }
+
+    // ---- screens that nothing in the app starts: from the host, as the start's `start` command does ----
+
+    private void start(Class<?> screen, String... extras) throws Exception {
+        // each test is a fresh app process: Robolectric restarts the clock but keeps statics, such as the tap guard's last tap
+        java.lang.reflect.Field lastTap = com.zq.pgapp.utils.ButtonFastClickUtil.class.getDeclaredField("lastClickTime");
+        lastTap.setAccessible(true);
+        lastTap.setLong(null, -1000);
+        Intent intent = new Intent(host.app, screen);
+        for (int i = 0; i < extras.length; i += 2) {
+            intent.putExtra(extras[i], extras[i + 1]);
+        }
+        host.start(intent);
+    }
+
+    @Test
+    public void olderPhoneLoginSignsInWithAnSmsCode() throws Exception {
+        host = new AppHost();
+        start(PhoneLoginActivity.class);
+        click("tv_post");
+        assertEquals(host.app.getString(R.string.shurushoujihao), host.newToast());
+        host.type(host.find("et_phonenumber", 0), "13800000209");
+        click("tv_post");
+        host.type(host.find("et_code", 0), stub.server.lastCode("13800000209"));
+        click("tv_commit");
+        assertTrue(host.current() instanceof MainActivity);
+        assertEquals("13800000209", SharePreferenceUtil.getUserName());
+    }
+
+    @Test
+    public void olderOnboardingSendsTheProfileThenTheTargetWeight() throws Exception {
+        stub.login("13800000210");
+        host = new AppHost();
+        start(Step1Activity.class);
+        host.type(host.find("et_height", 0), "170");
+        host.type(host.find("et_weight", 0), "65.5");
+        click("ly_girl");
+        click("tv_year");
+        int year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR);
+        host.type(host.find("number_picker_year", 0), String.valueOf(year - 20));
+        click("tv_commit");
+        click("tv_commit");
+        com.google.gson.JsonObject user = stub.server.store.rows("users").get(0);
+        assertEquals(170, user.get("height").getAsInt());
+        assertEquals(2, user.get("sex").getAsInt());
+        assertTrue(user.get("age").getAsInt() >= 19);
+
+        assertTrue(host.current() instanceof Step2Activity);
+        android.view.View ruler = host.find("rulerview", 0);
+        long t = android.os.SystemClock.uptimeMillis();
+        ruler.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 300, 10, 0));
+        ruler.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_UP, 100, 10, 0));
+        String shown = text("tv_weight");
+        click("tv_commit");
+        assertTrue(host.current() instanceof MainActivity);
+        assertEquals(shown, user.get("targetWeight").getAsString());
+    }
+
+    @Test
+    public void olderGoalChoiceIsSentAndReturned() throws Exception {
+        stub.login("13800000211");
+        host = new AppHost();
+        start(ChangeGoalActivity.class);
+        click("tv_jianzhi");
+        assertEquals(3, stub.server.store.rows("users").get(0).get("tagsId").getAsInt());
+        assertNull(host.current());
+    }
+
+    @Test
+    public void olderMessageCentreOpensTheChat() throws Exception {
+        stub.login("13800000212");
+        host = new AppHost();
+        host.start(new Intent(host.app, XiaoxiActivity.class).putExtra("kind", 2));
+        assertTrue(host.find("view", 0).isShown());
+        click("rl");
+        assertTrue(host.current() instanceof com.zq.pgapp.page.chat.KefuActivity);
+        host.back();
+        assertNull(host.current());
+    }
+
+    @Test
+    public void cameraScreenAsksForTheCamera() throws Exception {
+        host = new AppHost();
+        start(CameraActivity.class);
+        assertEquals(android.Manifest.permission.CAMERA,
+                org.robolectric.Shadows.shadowOf(host.current()).getLastRequestedPermission().requestedPermissions[0]);
+        assertNotNull(host.find("surfaceView", 0));
     }
 }
