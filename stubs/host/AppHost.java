@@ -206,12 +206,16 @@ public class AppHost {
         settle();
     }
 
+    /** The back key, pressed and released, as the phone delivers it to the dialog or activity on top. */
     public void back() throws Exception {
         Dialog dialog = dialog();
-        if (dialog != null) {
-            dialog.onBackPressed();
-        } else {
-            current().onBackPressed();
+        for (int action : new int[] {android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP}) {
+            android.view.KeyEvent key = new android.view.KeyEvent(action, android.view.KeyEvent.KEYCODE_BACK);
+            if (dialog != null) {
+                dialog.dispatchKeyEvent(key);
+            } else {
+                current().dispatchKeyEvent(key);
+            }
         }
         settle();
     }

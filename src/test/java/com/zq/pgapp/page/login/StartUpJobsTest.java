@@ -196,5 +196,8 @@ public class StartUpJobsTest {
         MyFragment my = (MyFragment) main.getSupportFragmentManager().getFragments().get(3);
         assertEquals("13800000106", ((TextView) my.getView().findViewById(R.id.tv_name)).getText().toString());
         assertNotNull(host.find("tv_personinfo", 0));
+        host.back();
+        assertEquals(host.app.getString(R.string.main_doubleclicktoexit), host.newToast());
+        assertTrue(host.current() instanceof MainActivity);
     }
 }
