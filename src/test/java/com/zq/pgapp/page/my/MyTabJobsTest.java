@@ -22,11 +22,13 @@ import com.zq.pgapp.page.customize.CustomizeStep1Activity;
 import com.zq.pgapp.page.customize.bean.CustomizeTrainRequestBean;
 import com.zq.pgapp.page.customize.bean.SaveRecordResponseBean;
 import com.zq.pgapp.page.customize.model.CusromizeModel;
+import com.zq.pgapp.page.home.ChooseDeviceActivity;
 import com.zq.pgapp.page.home.bean.BindDeviceResponseBean;
 import com.zq.pgapp.page.home.model.HomeModel;
 import com.zq.pgapp.page.login.PhoneLoginActivity;
 import com.zq.pgapp.page.login.RegisterActivity;
 import com.zq.pgapp.page.main.MainActivity;
+import com.zq.pgapp.page.market.AddressListActivity;
 import com.zq.pgapp.page.my.bean.UpdateUserInfoRequestBean;
 import com.zq.pgapp.page.online.OnlineClockTrainActivity;
 import com.zq.pgapp.page.online.OnlineSingleDetailActivity;
@@ -35,6 +37,7 @@ import com.zq.pgapp.page.search.CourseDetailActivity;
 import com.zq.pgapp.page.step123.Step1Activity;
 import com.zq.pgapp.page.step123.Step2Activity;
 import com.zq.pgapp.page.search.FreeTrainActivity;
+import com.zq.pgapp.page.timer.TimerActivity;
 import com.zq.pgapp.page.train.TrainDetailActivity;
 import com.zq.pgapp.page.my.bean.UpdateUserInfoResponseBean;
 import com.zq.pgapp.page.my.model.PersonInfoModel;
@@ -105,7 +108,7 @@ public class MyTabJobsTest {
         record.setCourseId(1);
         record.setDuration(150);
         stub.ok((MyCallBack<SaveCourseTrainRecordResponseBean> cb) -> new TrainModel().saveCourseTrain(record, cb));
-        stub.ok((MyCallBack<BindDeviceResponseBean> cb) -> new HomeModel().bindDevice(1, cb));
+        stub.ok((MyCallBack<BindDeviceResponseBean> cb) -> new HomeModel().bindDevice(2, cb));
         openMyTab(null);
 
         assertEquals("13800000201", text("tv_name"));
@@ -117,6 +120,8 @@ public class MyTabJobsTest {
         assertEquals("1", text("tv_totalcourse"));
         assertEquals("2.5", text("tv_totalduration"));
         assertEquals(1, ((RecyclerView) host.find("recycleview", 0)).getAdapter().getItemCount());
+        assertEquals(TimerActivity.class, opens("ly"));   // the bound timer
+        assertEquals(ChooseDeviceActivity.class, opens("tv_connect"));
     }
 
     @Test
@@ -159,6 +164,7 @@ public class MyTabJobsTest {
         String url = stub.server.store.rows("users").get(0).get("imgUrl").getAsString();
         assertTrue(url.startsWith(stub.server.baseUrl() + "upload/"));
         assertEquals(url, HttpConstant.headurl);
+        assertEquals(AddressListActivity.class, opens("rl_dizhiguanli"));
     }
 
     @Test
