@@ -30,8 +30,15 @@ class CatalogueApi {
             return out;
         });
         // equipment
-        s.route("GET", "api/apparatus/all", r -> all("apparatus", a -> r.q("intelligent") == null
-                || Boolean.parseBoolean(r.q("intelligent")) == a.get("intelligent").getAsBoolean()));
+        s.route("GET", "api/apparatus/all", r -> {
+            List<JsonObject> out = all("apparatus", a -> r.q("intelligent") == null
+                    || Boolean.parseBoolean(r.q("intelligent")) == a.get("intelligent").getAsBoolean());
+            if ("false".equals(r.q("intelligent"))) {
+                // the course filter's row starts with "all": id 0 filters by no equipment
+                out.add(0, obj("id", 0, "name", "全部"));
+            }
+            return out;
+        });
         s.route("GET", "api/apparatus/list", r -> Store.page(all("apparatus", a -> r.q("tagsId") == null
                 || num(a, "tagsId") == r.qi("tagsId", 0)), r.q("current"), r.q("size")));
         s.route("GET", "api/apparatus/tags", r -> store.seed.get("apparatusTags"));

@@ -7,16 +7,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.zq.pgapp.MyApplication;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 public abstract class BaseActivity extends AppCompatActivity {
-    private Unbinder unbinder;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(layoutId());
-        unbinder = ButterKnife.bind(this);
+        ButterKnife.bind(this);
         MyApplication.addActivity(this);
         initView();
         initData();
@@ -34,10 +31,10 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void setNeedBackGesture(boolean needBackGesture) {
     }
 
+    // 不解绑视图：子类在 super.onDestroy() 之后还要释放播放器等
     @Override
     protected void onDestroy() {
         super.onDestroy();
         MyApplication.removeActivity(this);
-        unbinder.unbind();
     }
 }
