@@ -86,7 +86,7 @@ public class CatalogueScreenTest {
         host.back();
         host.click(host.find("ly_buy", 0));
         assertEquals(ProductDetailActivity.class, host.current().getClass());
-        assertEquals(8, host.current().getIntent().getIntExtra("id", 0));
+        assertEquals("瑜伽垫", text(host, "tv_name"));   // the product sold as this equipment
     }
 
     @Test
