@@ -17,6 +17,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -302,6 +303,12 @@ public class AppHost {
         settle();
     }
 
+    /** Drags a view's content by dy pixels (a wheel picker turns back for dy > 0, on for dy < 0). */
+    public void scroll(View v, int dy) throws Exception {
+        v.scrollBy(0, dy);
+        settle();
+    }
+
     /** Types into a field, or turns a number wheel to that number as a finger does, step by step. */
     public void type(View v, String text) throws Exception {
         if (v instanceof NumberPicker) {
@@ -315,6 +322,23 @@ public class AppHost {
             }
         } else {
             ((EditText) v).setText(text);
+        }
+        settle();
+    }
+
+    /**
+     * Turns a wheel (e.g. a NumberPicker) by steps notches, down (+) or up (-), as the d-pad keys do. Nothing is
+     * drawn here, so the host runs the wheel's scroll frames itself.
+     */
+    public void turn(View wheel, int steps) throws Exception {
+        int key = steps > 0 ? KeyEvent.KEYCODE_DPAD_DOWN : KeyEvent.KEYCODE_DPAD_UP;
+        for (int i = 0; i < Math.abs(steps); i++) {
+            wheel.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
+            wheel.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, key));
+            for (int frame = 0; frame < 20; frame++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+                wheel.computeScroll();
+            }
         }
         settle();
     }
@@ -361,6 +385,9 @@ public class AppHost {
             }
             if (text != null && text.length() > 0) {
                 sb.append(" \"").append(text.toString().replace('\n', ' ')).append('"');
+            }
+            if (v instanceof android.webkit.WebView) {
+                sb.append(" url=").append(((android.webkit.WebView) v).getUrl());  // the page it shows (not rendered here)
             }
             if (v instanceof android.widget.Checkable && ((android.widget.Checkable) v).isChecked()) {
                 sb.append(" [checked]");
