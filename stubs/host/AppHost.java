@@ -356,7 +356,22 @@ public class AppHost {
             return null;
         }
         lastToast = t;
-        return ShadowToast.getTextOfLatestToast();
+        String text = ShadowToast.getTextOfLatestToast();
+        return text != null || t.getView() == null ? text : textIn(t.getView());
+    }
+
+    /** The first text of a toast's own view (an icon and a text, say). */
+    private static String textIn(View v) {
+        if (v instanceof TextView) {
+            return ((TextView) v).getText().toString();
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            String text = textIn(((ViewGroup) v).getChildAt(i));
+            if (text != null) {
+                return text;
+            }
+        }
+        return null;
     }
 
     /** What is shown: the windows, topmost first, with each shown view that has an id or a text. */
