@@ -364,10 +364,9 @@ public class TrainActivity extends BaseActivity {
                 }
                 break;
             case R.id.img_stop:
-                // Sends "Stop" to the timer on both pause and resume, whenever jishiqi is
-                // non-empty.
+                // Pauses or resumes the timer with the training, whenever jishiqi is non-empty.
                 if (!TextUtils.isEmpty(jishiqi)) {
-                    TimerUtil.sendData("Stop");
+                    TimerUtil.sendData(trainThread1.suspended ? "Start" : "Stop");
                 }
                 // TrainThread1's flag decides the direction for both threads and the gif.
                 if (trainThread1.suspended) {

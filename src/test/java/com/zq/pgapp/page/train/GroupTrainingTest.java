@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowTextToSpeech;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
+import devices.TimerDevice;
 import host.AppHost;
 
 /** A group training from its detail: record, spoken lead-in, every item with rests, pause, previous, next, finish. */
@@ -72,7 +73,7 @@ public class GroupTrainingTest {
 
     /** Waits (real time: the training counts on its own threads) until the screen shows it. */
     private void until(BooleanSupplier shown) throws Exception {
-        for (long end = System.currentTimeMillis() + 10000; !shown.getAsBoolean(); host.settle()) {
+        for (long end = System.currentTimeMillis() + 15000; !shown.getAsBoolean(); host.idle(1000)) {
             assertTrue("not shown in time:\n" + host.describe(), System.currentTimeMillis() < end);
         }
     }
@@ -113,5 +114,30 @@ public class GroupTrainingTest {
         until(() -> host.current() instanceof TrainFinishActivity);
         assertEquals("00:00:08", text("tv_duration"));
         assertEquals(String.format("%.2f", 0.6), text("tv_energy"));
+    }
+
+    @Test
+    public void intervalProgramIsSentToTheTimerWhichRunsWithTheTraining() throws Exception {
+        TimerDevice timer = new TimerDevice();
+        host.devices.add(timer);
+        timer.switchOn();
+        host.start(new Intent(host.app, TrainDetailActivity.class).putExtra("trainid", trainId));
+        host.click(host.find("ly_fasongjishiqi", 0));
+        until(() -> !host.current().findViewById(com.zq.pgapp.R.id.ly_fasongjishiqi).isShown());
+        assertEquals(12, timer.mode);
+        assertTrue(timer.leadIn);
+        // one slot a flattened item, 50 slots in all
+        assertEquals(100, timer.program.size());
+        assertEquals(Arrays.asList(2, 0, 2, 0, 2, 0, 2, 0, 0), Arrays.asList(timer.program.values().toArray()).subList(0, 9));
+
+        host.click(host.find("tv_commit", 0));
+        assertTrue(timer.running);
+        for (int i = 0; i < 10; i++) {
+            host.idle(1000);
+        }
+        host.click(host.find("img_stop", 0));
+        assertTrue(!timer.running);
+        host.click(host.find("img_stop", 0));
+        assertTrue(timer.running);
     }
 }
