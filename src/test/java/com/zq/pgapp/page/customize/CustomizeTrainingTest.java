@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.zq.pgapp.StubServerRule;
 import com.zq.pgapp.page.train.TrainDetailActivity;
 
@@ -109,5 +110,30 @@ public class CustomizeTrainingTest {
         host.click(host.find("tv_commit", 0));
         assertEquals("请填写所有必填项后再提交", host.newToast());
         assertTrue(stub.server.store.rows("trainings").isEmpty());
+    }
+
+    @Test
+    public void thirdStepNeedsColourPatternAndEquipment() throws Exception {
+        addAction(0, "深蹲", 30);
+        host.click(host.find("tv_commit", 0));
+        // the older last step, which nothing starts, given step one's groups as step two gets them
+        Intent step2 = host.current().getIntent();
+        host.start(new Intent(host.app, CustomizeStep3Activity.class).putExtras(step2));
+        String[] tips = {"tip_xuanzeyanse", "tip_choosetuan", "tip_guanlianqicai"};
+        String[] pickers = {"rl_color", "tv_pic", "rl_qicai"};
+        for (int i = 0; i < 3; i++) {
+            host.click(host.find("tv_commit", 0));
+            assertEquals(host.app.getString(host.app.getResources().getIdentifier(tips[i], "string", host.app.getPackageName())), host.newToast());
+            host.click(host.find(pickers[i], 0));
+            host.click(host.find(i == 0 ? "rl" : "img", 0));
+            if (i == 2) {
+                host.click(host.find("tv_commit", 0));
+            }
+        }
+        host.click(host.find("tv_commit", 0));
+        JsonObject saved = stub.server.store.rows("trainings").get(0);
+        assertEquals("#F86B22", saved.get("colour").getAsString());
+        assertTrue(saved.get("pattern").getAsString().endsWith("pattern1.png"));
+        assertEquals(1, saved.getAsJsonArray("apparatusIds").get(0).getAsInt());
     }
 }
