@@ -123,7 +123,7 @@ public class AppHost {
 
     /** One round: main looper, started and finished activities, speech engines. Says whether anything ran. */
     private boolean step() throws Exception {
-        boolean busy = !shadowOf(Looper.getMainLooper()).isIdle();
+        boolean busy = !shadowOf(Looper.getMainLooper()).isIdle() || networkBusy();
         shadowOf(Looper.getMainLooper()).idle();
         TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
         if (tts != null && !speakers.containsKey(tts) && shadowOf(tts).getOnInitListener() != null) {
@@ -152,8 +152,8 @@ public class AppHost {
             boolean forResult = started != null && started.requestCode >= 0;
             if (intent.getComponent() != null && intent.getComponent().getPackageName().equals(app.getPackageName())) {
                 open(intent, forResult);
-            } else {
-                external.add(intent);
+            } else if (!"android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
+                external.add(intent); // (permission requests are answered above)
             }
             busy = true;
         }
@@ -165,6 +165,16 @@ public class AppHost {
             }
         }
         return busy;
+    }
+
+    /** A request of the app is on its way (RxJava's io threads are at work, not parked). */
+    private static boolean networkBusy() {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getName().startsWith("RxIoScheduler") && t.getState() == Thread.State.RUNNABLE) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private void close(int index) {
@@ -300,12 +310,6 @@ public class AppHost {
 
     public void longClick(View v) throws Exception {
         v.performLongClick();
-        settle();
-    }
-
-    /** Drags a view's content by dy pixels (a wheel picker turns back for dy > 0, on for dy < 0). */
-    public void scroll(View v, int dy) throws Exception {
-        v.scrollBy(0, dy);
         settle();
     }
 
