@@ -7,7 +7,9 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.zq.pgapp.MainScreen;
 import com.zq.pgapp.StubServerRule;
+import com.zq.pgapp.page.home.ZiyoulianActivity;
 import com.zq.pgapp.page.train.TrainDetailActivity;
 
 import org.junit.After;
@@ -19,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import host.AppHost;
 
-/** Building a group training: CustomizeStep1 (groups, AddTrain), CustomizeStep2 (ChooseQicai), saved, then its detail. */
+/** Building a group training from the free-training screen: CustomizeStep1 (groups, AddTrain), CustomizeStep2 (ChooseQicai), saved, then its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomizeTrainingTest {
     @Rule
@@ -28,9 +30,8 @@ public class CustomizeTrainingTest {
 
     @Before
     public void setUp() throws Exception {
-        stub.login("13800000080");
-        host = new AppHost();
-        host.start(new Intent(host.app, CustomizeStep1Activity.class));
+        host = MainScreen.ziyoulian(stub, "13800000080");
+        host.click(host.find("cardview1", 0));
     }
 
     @After
@@ -82,7 +83,7 @@ public class CustomizeTrainingTest {
         assertEquals("00:03:00", text("tv_duration", 0));
         assertEquals("休息", text("text1", 1));
         host.back();
-        assertEquals(null, host.current());   // the builder closed itself
+        assertTrue(host.current() instanceof ZiyoulianActivity);   // the builder closed itself
     }
 
     @Test

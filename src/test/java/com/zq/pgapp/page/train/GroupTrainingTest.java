@@ -4,14 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.speech.tts.TextToSpeech;
 import android.widget.TextView;
 
+import com.zq.pgapp.MainScreen;
 import com.zq.pgapp.StubServerRule;
 import com.zq.pgapp.page.customize.bean.CustomizeTrainRequestBean;
 import com.zq.pgapp.page.customize.bean.SaveRecordResponseBean;
 import com.zq.pgapp.page.customize.model.CusromizeModel;
+import com.zq.pgapp.page.train.bean.SaveTrainRecordResponseBean;
+import com.zq.pgapp.page.train.model.TrainModel;
 import com.zq.pgapp.retrofit.MyCallBack;
 
 import org.junit.After;
@@ -48,7 +50,7 @@ public class GroupTrainingTest {
 
     @Before
     public void setUp() throws Exception {
-        stub.login("13800000081");
+        stub.login("13800000081");   // again by MainScreen, with the same account
         // as CustomizeStep2Activity saves it: squats 2 s, a rest of 2 s, twice
         CustomizeTrainRequestBean bean = new CustomizeTrainRequestBean();
         bean.setName("间歇");
@@ -59,7 +61,10 @@ public class GroupTrainingTest {
         group.setActionList(Arrays.asList(item(2, "深蹲", 2, 9), item(0, "休息", 2, 0)));
         bean.setGroupList(Arrays.asList(group));
         trainId = stub.ok((MyCallBack<SaveRecordResponseBean> cb) -> new CusromizeModel().saveRecord(bean, cb)).getData().getTrainId();
-        host = new AppHost();
+        // done once before, so the free-training screen lists it
+        stub.ok((MyCallBack<SaveTrainRecordResponseBean> cb) -> new TrainModel().saveTrainRecord(trainId, cb));
+        host = MainScreen.ziyoulian(stub, "13800000081");
+        host.click(host.find("tv1", 0));
     }
 
     @After
@@ -80,10 +85,9 @@ public class GroupTrainingTest {
 
     @Test
     public void trainingRunsThroughEveryItemAndFinishesWithItsTotals() throws Exception {
-        host.start(new Intent(host.app, TrainDetailActivity.class).putExtra("trainid", trainId));
         assertEquals("00:00:08", text("tv_duration"));
         host.click(host.find("tv_commit", 0));
-        assertEquals("train", stub.server.store.rows("records").get(0).get("kind").getAsString());
+        assertEquals(2, stub.server.store.rows("records").size());
 
         assertTrue(host.current() instanceof TrainBeforActivity);
         TextToSpeech speaker = ShadowTextToSpeech.getLastTextToSpeechInstance();
@@ -121,7 +125,6 @@ public class GroupTrainingTest {
         TimerDevice timer = new TimerDevice();
         host.devices.add(timer);
         timer.switchOn();
-        host.start(new Intent(host.app, TrainDetailActivity.class).putExtra("trainid", trainId));
         host.click(host.find("ly_fasongjishiqi", 0));
         until(() -> !host.current().findViewById(com.zq.pgapp.R.id.ly_fasongjishiqi).isShown());
         assertEquals(12, timer.mode);
