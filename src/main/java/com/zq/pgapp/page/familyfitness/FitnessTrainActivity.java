@@ -287,6 +287,8 @@ public class FitnessTrainActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // 心率广播在离开训练后仍会到来，此时界面已解绑
+        unregisterReceiver(mRefreshBroadcastReceiver);
         // Drops queued 200/300 messages, so nextStep cannot run after the activity is gone.
         handler.removeCallbacksAndMessages(null);
         if (trainThread != null) {
