@@ -32,9 +32,9 @@ public class HrsSuit extends BleDevice {
     private Timer clock;
     private boolean rateOn, dataOn;
     // the set the app asked for, and how far the wearer is
-    public int mode = 1, target, seconds;
-    public boolean running;
-    public int elapsed, times, heartRate = REST_RATE;
+    public volatile int mode = 1, target, seconds;
+    public volatile boolean running;
+    private int elapsed, times, heartRate = REST_RATE;
 
     public HrsSuit() {
         super("HRS-Suit", "C8:47:8C:20:00:04");
