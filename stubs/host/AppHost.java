@@ -11,20 +11,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
-import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import com.shawnlin.numberpicker.NumberPicker;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -150,8 +153,8 @@ public class AppHost {
             boolean forResult = started != null && started.requestCode >= 0;
             if (intent.getComponent() != null && intent.getComponent().getPackageName().equals(app.getPackageName())) {
                 open(intent, forResult);
-            } else if (!PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) { // that one is answered above
-                external.add(intent);
+            } else if (!"android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
+                external.add(intent); // (permission requests are answered above)
             }
             busy = true;
         }
@@ -208,11 +211,20 @@ public class AppHost {
     public Dialog dialog() {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i).isShowing()) {
+            if (shown.get(i).isShowing() && owner(shown.get(i)) == current()) {
                 return shown.get(i);
             }
         }
         return null;
+    }
+
+    /** The activity a dialog belongs to (its window stays behind the activities started over it). */
+    private Activity owner(Dialog dialog) {
+        Context c = dialog.getContext();
+        while (c instanceof ContextWrapper && !(c instanceof Activity)) {
+            c = ((ContextWrapper) c).getBaseContext();
+        }
+        return c instanceof Activity ? (Activity) c : current();
     }
 
     private PopupWindow popup() {
@@ -279,10 +291,17 @@ public class AppHost {
         }
     }
 
-    /** Clicks a view: itself if it takes clicks, else the nearest parent that does (e.g. a list row). */
+    /** Clicks a view: itself if it takes clicks, else the nearest parent that does (e.g. a list row), or its item of a list or grid. */
     public void click(View v) throws Exception {
         View target = v;
         while (!target.hasOnClickListeners() && target.getParent() instanceof View) {
+            if (target.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) target.getParent();
+                int position = list.getPositionForView(target);
+                list.performItemClick(target, position, list.getItemIdAtPosition(position));
+                settle();
+                return;
+            }
             target = (View) target.getParent();
         }
         (target.hasOnClickListeners() ? target : v).performClick();
@@ -294,24 +313,19 @@ public class AppHost {
         settle();
     }
 
+    /** Types into a field, or turns a number wheel to that number as a finger does, step by step. */
     public void type(View v, String text) throws Exception {
-        ((EditText) v).setText(text);
-        settle();
-    }
-
-    /**
-     * Turns a wheel (e.g. a NumberPicker) by steps notches, down (+) or up (-), as the d-pad keys do. Nothing is
-     * drawn here, so the host runs the wheel's scroll frames itself.
-     */
-    public void turn(View wheel, int steps) throws Exception {
-        int key = steps > 0 ? KeyEvent.KEYCODE_DPAD_DOWN : KeyEvent.KEYCODE_DPAD_UP;
-        for (int i = 0; i < Math.abs(steps); i++) {
-            wheel.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
-            wheel.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, key));
-            for (int frame = 0; frame < 20; frame++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-                wheel.computeScroll();
+        if (v instanceof NumberPicker) {
+            NumberPicker wheel = (NumberPicker) v;
+            int target = Integer.parseInt(text.trim());
+            if (wheel.getHeight() == 0) {
+                throw new IllegalStateException("the wheel is not laid out");
             }
+            for (int i = 0; wheel.getValue() != target && i < 1000; i++) {
+                wheel.scrollBy(0, (wheel.getValue() < target ? -1 : 1) * (wheel.getHeight() / 3));
+            }
+        } else {
+            ((EditText) v).setText(text);
         }
         settle();
     }
@@ -358,6 +372,9 @@ public class AppHost {
             }
             if (text != null && text.length() > 0) {
                 sb.append(" \"").append(text.toString().replace('\n', ' ')).append('"');
+            }
+            if (v instanceof android.webkit.WebView) {
+                sb.append(" url=").append(((android.webkit.WebView) v).getUrl());  // the page it shows (not rendered here)
             }
             if (v instanceof android.widget.Checkable && ((android.widget.Checkable) v).isChecked()) {
                 sb.append(" [checked]");

@@ -88,8 +88,8 @@ public class OnlineTimersTest {
         host.click(host.find("tv_commit", 0)); // the intro of the first visit
         host.click(host.find("ly_addgroup", 0));
         host.click(host.find("cardview", 1));
-        host.turn(host.find("number_picker2", 0), 1);
-        host.turn(host.find("number_picker4", 0), 2);
+        host.type(host.find("number_picker2", 0), "1");
+        host.type(host.find("number_picker4", 0), "2");
         host.click(host.find("tv_commit", 0));
         assertEquals("00:01 00:02", text("tv_duration1") + " " + text("tv_duration2"));
         // confirming the times again without turning a wheel keeps them
@@ -97,7 +97,7 @@ public class OnlineTimersTest {
         host.click(host.find("tv_commit", 0));
         assertEquals("00:01 00:02", text("tv_duration1") + " " + text("tv_duration2"));
         host.click(host.find("cardview", 0));
-        host.turn(host.find("number_picker", 0), 1);
+        host.type(host.find("number_picker", 0), "2");
         host.click(host.find("tv_commit", 0));
         assertEquals("2", text("tv_loop"));
 
@@ -147,7 +147,7 @@ public class OnlineTimersTest {
         assertEquals(host.app.getString(R.string.qingshezhishijian), host.newToast());
 
         host.click(host.find("tv_time", 0));
-        host.turn(host.find("number_picker3", 0), 1);
+        host.type(host.find("number_picker3", 0), "2");
         host.click(host.find("tv_commit", 0));
         assertEquals("00:00:02", text("tv_time"));
         host.click(host.find("tv_kaishi", 0));
