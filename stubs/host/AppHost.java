@@ -11,13 +11,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
-import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -223,15 +224,20 @@ public class AppHost {
     public Dialog dialog() {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
-            android.content.Context owner = shown.get(i).getContext();
-            while (owner instanceof android.content.ContextWrapper && !(owner instanceof Activity)) {
-                owner = ((android.content.ContextWrapper) owner).getBaseContext();
-            }
-            if (shown.get(i).isShowing() && (!(owner instanceof Activity) || owner == current())) {
+            if (shown.get(i).isShowing() && owner(shown.get(i)) == current()) {
                 return shown.get(i);
             }
         }
         return null;
+    }
+
+    /** The activity a dialog belongs to (its window stays behind the activities started over it). */
+    private Activity owner(Dialog dialog) {
+        Context c = dialog.getContext();
+        while (c instanceof ContextWrapper && !(c instanceof Activity)) {
+            c = ((ContextWrapper) c).getBaseContext();
+        }
+        return c instanceof Activity ? (Activity) c : current();
     }
 
     private PopupWindow popup() {
@@ -333,23 +339,6 @@ public class AppHost {
             }
         } else {
             ((EditText) v).setText(text);
-        }
-        settle();
-    }
-
-    /**
-     * Turns a wheel (e.g. a NumberPicker) by steps notches, down (+) or up (-), as the d-pad keys do. Nothing is
-     * drawn here, so the host runs the wheel's scroll frames itself.
-     */
-    public void turn(View wheel, int steps) throws Exception {
-        int key = steps > 0 ? KeyEvent.KEYCODE_DPAD_DOWN : KeyEvent.KEYCODE_DPAD_UP;
-        for (int i = 0; i < Math.abs(steps); i++) {
-            wheel.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
-            wheel.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, key));
-            for (int frame = 0; frame < 20; frame++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-                wheel.computeScroll();
-            }
         }
         settle();
     }

@@ -49,7 +49,6 @@ public class Start {
             "longclick ID[#n]              long-click a view",
             "type ID[#n] TEXT              type into a field (or turn a number wheel to that number)",
             "enter ID[#n]                  the keyboard's action key on a field",
-            "turn ID[#n] STEPS             turn a wheel (number picker) by notches, down (+) or up (-)",
             "back                          the back key",
             "wait MS                       let time pass on the app's clock",
             "shot FILE.png                 save a screenshot",
@@ -143,9 +142,6 @@ public class Start {
                 break;
             case "enter":
                 host.enter(view(host, w[1]));
-                break;
-            case "turn":
-                host.turn(view(host, w[1]), Integer.parseInt(w[2]));
                 break;
             case "back":
                 host.back();
