@@ -93,6 +93,10 @@ public abstract class BleDevice {
      */
     public boolean poll() {
         boolean busy = pending.get() > 0;
+        if (gatt != null && shadowOf(gatt).isClosed()) {
+            // the app closed its client: the link drops
+            gatt = null;
+        }
         if (on && gatt == null) {
             for (BluetoothAdapter.LeScanCallback scan : new ArrayList<>(shadowOf(adapter).getLeScanCallbacks())) {
                 if (advertisedTo.add(scan)) {
@@ -136,7 +140,7 @@ public abstract class BleDevice {
     /** Sends a notification to the app on a characteristic. */
     protected void notifyApp(BluetoothGattCharacteristic characteristic, byte[] value) {
         later(() -> {
-            if (gatt != null) {
+            if (gatt != null && !shadowOf(gatt).isClosed()) {
                 characteristic.setValue(value);
                 app.onCharacteristicChanged(gatt, characteristic, value);
             }
@@ -196,6 +200,9 @@ public abstract class BleDevice {
 
         @Override
         public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic c, int status) {
+            if (shadowOf(g).isClosed()) {
+                return;
+            }
             byte[] value = c.getValue() == null ? new byte[0] : c.getValue().clone();
             later(() -> {
                 app.onCharacteristicWrite(g, c, status);

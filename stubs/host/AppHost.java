@@ -287,6 +287,19 @@ public class AppHost {
         settle();
     }
 
+    /** Drags a finger across a view from its middle, dx pixels sideways (e.g. a ruler or a slider). */
+    public void drag(View v, float dx) throws Exception {
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
+        int[] actions = {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_UP};
+        for (int i = 0; i < actions.length; i++) {
+            android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t + i * 50, actions[i], i == 0 ? x : x + dx, y, 0);
+            v.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        settle();
+    }
+
     public void longClick(View v) throws Exception {
         v.performLongClick();
         settle();

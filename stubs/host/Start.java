@@ -37,10 +37,16 @@ public class Start {
     /** The Bluetooth device stand-ins (stubs/devices) the start can switch on, by kind. */
     static final Map<String, Supplier<BleDevice>> DEVICES = new LinkedHashMap<>();
 
+    static {
+        DEVICES.put("pp2", devices.DualMotorStation::new);
+        DEVICES.put("pp1", devices.SingleMotorStation::new);
+    }
+
     static final String HELP = String.join("\n",
             "show                          the screen: windows, views with ids and texts",
             "click ID[#n] | clicktext TEXT  click a view (n-th of that id, from 0) or the view with that text",
             "longclick ID[#n]              long-click a view",
+            "drag ID[#n] DX                drag a finger DX pixels sideways across a view (a ruler, a slider)",
             "type ID[#n] TEXT              type into a field",
             "enter ID[#n]                  the keyboard's action key on a field",
             "back                          the back key",
@@ -117,6 +123,9 @@ public class Start {
                 break;
             case "clicktext":
                 host.click(host.findText(line.substring(line.indexOf(' ') + 1)));
+                break;
+            case "drag":
+                host.drag(view(host, w[1]), Float.parseFloat(w[2]));
                 break;
             case "longclick":
                 host.longClick(view(host, w[1]));

@@ -113,9 +113,10 @@ class AccountApi {
             JsonObject out = new JsonObject();
             store.seed.getAsJsonObject("versions").getAsJsonObject("hardware").entrySet().forEach(e -> {
                 JsonArray files = new JsonArray();
+                String version = e.getValue().getAsJsonObject().get("version").getAsString();
                 e.getValue().getAsJsonObject().getAsJsonArray("files").forEach(f ->
-                        files.add(obj("name", f.getAsString(), "url", store.media(e.getKey() + "-" + f.getAsString()))));
-                out.add(e.getKey(), obj("version", e.getValue().getAsJsonObject().get("version"), "files", files));
+                        files.add(obj("name", f.getAsString(), "url", store.media(e.getKey() + "-" + version + "-" + f.getAsString()))));
+                out.add(e.getKey(), obj("version", version, "files", files));
             });
             return out;
         });

@@ -70,6 +70,14 @@ class Media {
         for (int i = 0; i < b.length; i++) {
             b[i] = (byte) (h * 31 + i * 7);
         }
+        // a firmware file of api/version/hardware (media/fNN-M.m-name.bin) begins with "PG", its part and version
+        java.util.regex.Matcher firmware = java.util.regex.Pattern.compile("media/f(\\d\\d)-(\\d)\\.(\\d)-.*").matcher(path);
+        if (firmware.matches()) {
+            b[0] = 'P';
+            b[1] = 'G';
+            b[2] = (byte) Integer.parseInt(firmware.group(1));
+            b[3] = (byte) (Integer.parseInt(firmware.group(2)) << 4 | Integer.parseInt(firmware.group(3)));
+        }
         return b;
     }
 }

@@ -122,6 +122,7 @@ public class StubServer {
         HttpConstant.privacyagreementurl = base + "pg-privacy-agreement.html";
         HttpConstant.serviceurl_en = base + "pg-user-agreement-en.html";
         HttpConstant.privacyagreementurl_en = base + "pg-privacy-agreement-en.html";
+        com.zq.pgapp.page.powerstage.PowerOneSettingActivity.bootloaderUrl = base + "media/bootloader.bin";
     }
 
     public void stop() throws InterruptedException {

@@ -59,15 +59,19 @@ public class PowerOneSettingActivity extends BaseActivity implements PowerSettin
     private String fileNameAll;
 
 
+    //引导程序的下载地址（测试与启动时指向本机的服务）
+    public static String bootloaderUrl = "https://firmware.example/bootloader.bin";
+
     @Override
     public void initView() {
+        context = this;
 
         // download the bootloader image, then send '7', '8', '9' and CR to the device one second apart
         new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
-                    getFile("https://firmware.example/bootloader.bin", "test.bin");
+                    getFile(bootloaderUrl, "test.bin");
                     byte[] b = new byte[]{(byte) 0x37};
                     byte[] b1 = new byte[]{(byte) 0x38};
                     byte[] b2 = new byte[]{(byte) 0x39};
@@ -89,7 +93,6 @@ public class PowerOneSettingActivity extends BaseActivity implements PowerSettin
         }).start();
 
 
-        context = this;
         powerSettingPresenter = new PowerSettingPresenter(PowerOneSettingActivity.this, this, this);
         token = String.valueOf(getIntent().getExtras().getString("token"));
         IntentFilter intentFilter = new IntentFilter();

@@ -406,6 +406,7 @@ public class PowerOneStageActivity extends BaseActivity implements PowerSettingV
                                         super.onCharacteristicChanged(gatt, characteristic);
                                         byte[] value = characteristic.getValue();
                                         Log.e("asd返回参数", bytesToHexString(value));
+                                        PowerOneSettingActivity.onDataReceivedFromBLE(value);
                                         // Only the read-data characteristic is dispatched. Each
                                         // frame type is recognised by its first four bytes (eight
                                         // hex characters).
@@ -460,13 +461,14 @@ public class PowerOneStageActivity extends BaseActivity implements PowerSettingV
                                             }
 
                                             if (dataStr.startsWith("01A47120")) {
-                                                // A single hex character at index 15 (low nibble of
-                                                // byte 7). "0" is treated as the first mode, and
-                                                // digits 1–6 select index digit−1 and resend the
-                                                // matching mode frame.
-                                                String value1 = dataStr.substring(15, 16);
+                                                // A single hex character at index 17 (low nibble of
+                                                // byte 8, where the values of the other replies end).
+                                                // "0" is treated as the first mode, and digits 1–6
+                                                // select index digit−1 and resend the matching mode
+                                                // frame.
+                                                String value1 = dataStr.substring(17, 18);
                                                 Log.e("asd_运动模式", value1);
-                                                models = dataStr.substring(15, 16);
+                                                models = dataStr.substring(17, 18);
                                                 if (!value1.equals("0")) {
                                                     // Integer.parseInt here is decimal, and isCheckeds
                                                     // indexes a six-element array, so only "1" to "6"
@@ -577,8 +579,9 @@ public class PowerOneStageActivity extends BaseActivity implements PowerSettingV
                 int ints = checkedIndex < 3 ? 10 : checkedIndex == 5 ? 200 : 1;
 
                 String str = Convert.integerToHexString(validValue * ints);
-                // Prefixes by index: 0 → …70F7, 1 and 2 → …70F8, 3 → …7107, 4 → …7109, 5 → …7106.
-                String commadn = (checkedIndex == 0 ? "015270F7000000" : (checkedIndex == 3 ? "01527107000000" : (checkedIndex == 4 ? "01527109000000" : (checkedIndex == 5 ? "01527106000000" : "015270F8000000")))) + Convert.toF16N(str);
+                // Prefixes by index, as c_danwei sends them: 0 and 2 → …70F7, 1 → …70F8, 3 → …7107,
+                // 4 → …7109, 5 → …7106.
+                String commadn = (checkedIndex == 0 || checkedIndex == 2 ? "015270F7000000" : (checkedIndex == 3 ? "01527107000000" : (checkedIndex == 4 ? "01527109000000" : (checkedIndex == 5 ? "01527106000000" : "015270F8000000")))) + Convert.toF16N(str);
                 Log.e("asd_la", commadn + Convert.doIt(toBytes(commadn)));
                 characteristicWrite.setValue(toBytes(commadn + Convert.doIt(toBytes(commadn))));
                 mBluetoothGatt.writeCharacteristic(characteristicWrite);
