@@ -17,12 +17,16 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import com.shawnlin.numberpicker.NumberPicker;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -277,10 +281,17 @@ public class AppHost {
         }
     }
 
-    /** Clicks a view: itself if it takes clicks, else the nearest parent that does (e.g. a list row). */
+    /** Clicks a view: itself if it takes clicks, else the nearest parent that does (e.g. a list row), or its item of a list or grid. */
     public void click(View v) throws Exception {
         View target = v;
         while (!target.hasOnClickListeners() && target.getParent() instanceof View) {
+            if (target.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) target.getParent();
+                int position = list.getPositionForView(target);
+                list.performItemClick(target, position, list.getItemIdAtPosition(position));
+                settle();
+                return;
+            }
             target = (View) target.getParent();
         }
         (target.hasOnClickListeners() ? target : v).performClick();
@@ -305,8 +316,43 @@ public class AppHost {
         settle();
     }
 
+    /** Drags a view's content by dy pixels (a wheel picker turns back for dy > 0, on for dy < 0). */
+    public void scroll(View v, int dy) throws Exception {
+        v.scrollBy(0, dy);
+        settle();
+    }
+
+    /** Types into a field, or turns a number wheel to that number as a finger does, step by step. */
     public void type(View v, String text) throws Exception {
-        ((EditText) v).setText(text);
+        if (v instanceof NumberPicker) {
+            NumberPicker wheel = (NumberPicker) v;
+            int target = Integer.parseInt(text.trim());
+            if (wheel.getHeight() == 0) {
+                throw new IllegalStateException("the wheel is not laid out");
+            }
+            for (int i = 0; wheel.getValue() != target && i < 1000; i++) {
+                wheel.scrollBy(0, (wheel.getValue() < target ? -1 : 1) * (wheel.getHeight() / 3));
+            }
+        } else {
+            ((EditText) v).setText(text);
+        }
+        settle();
+    }
+
+    /**
+     * Turns a wheel (e.g. a NumberPicker) by steps notches, down (+) or up (-), as the d-pad keys do. Nothing is
+     * drawn here, so the host runs the wheel's scroll frames itself.
+     */
+    public void turn(View wheel, int steps) throws Exception {
+        int key = steps > 0 ? KeyEvent.KEYCODE_DPAD_DOWN : KeyEvent.KEYCODE_DPAD_UP;
+        for (int i = 0; i < Math.abs(steps); i++) {
+            wheel.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
+            wheel.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, key));
+            for (int frame = 0; frame < 20; frame++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+                wheel.computeScroll();
+            }
+        }
         settle();
     }
 
@@ -352,6 +398,9 @@ public class AppHost {
             }
             if (text != null && text.length() > 0) {
                 sb.append(" \"").append(text.toString().replace('\n', ' ')).append('"');
+            }
+            if (v instanceof android.webkit.WebView) {
+                sb.append(" url=").append(((android.webkit.WebView) v).getUrl());  // the page it shows (not rendered here)
             }
             if (v instanceof android.widget.Checkable && ((android.widget.Checkable) v).isChecked()) {
                 sb.append(" [checked]");

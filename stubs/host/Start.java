@@ -13,6 +13,7 @@ import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
+import org.junit.runner.Request;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -38,6 +39,8 @@ public class Start {
     static final Map<String, Supplier<BleDevice>> DEVICES = new LinkedHashMap<>();
 
     static {
+        DEVICES.put("timer", devices.TimerDevice::new);
+        DEVICES.put("suit", devices.HrsSuit::new);
         DEVICES.put("pp2", devices.DualMotorStation::new);
         DEVICES.put("pp1", devices.SingleMotorStation::new);
     }
@@ -47,8 +50,10 @@ public class Start {
             "click ID[#n] | clicktext TEXT  click a view (n-th of that id, from 0) or the view with that text",
             "longclick ID[#n]              long-click a view",
             "drag ID[#n] DX                drag a finger DX pixels sideways across a view (a ruler, a slider)",
-            "type ID[#n] TEXT              type into a field",
+            "scroll ID[#n] DY              drag a view's content by DY pixels (a wheel picker: DY < 0 turns it on)",
+            "type ID[#n] TEXT              type into a field (or turn a number wheel to that number)",
             "enter ID[#n]                  the keyboard's action key on a field",
+            "turn ID[#n] STEPS             turn a wheel (number picker) by notches, down (+) or up (-)",
             "back                          the back key",
             "wait MS                       let time pass on the app's clock",
             "shot FILE.png                 save a screenshot",
@@ -56,10 +61,20 @@ public class Start {
             "answer ok|cancel [URI]        answer the oldest request made to another app (gallery, store, ...)",
             "device KIND [off]             switch a Bluetooth device stand-in on (or off) near the phone; kinds: " + DEVICES.keySet(),
             "wechat OPENID NICKNAME        install WeChat on the phone, signed in to that account (the sign-in stand-in)",
+            "launch                        close the app and start it again from the launcher (its stored data stays)",
+            "pref FILE KEY [VALUE]         set (or, without VALUE, remove) a string the app stores in SharedPreferences FILE",
             "quit");
 
+    /** The phone's language: -Dhost.language=zh runs it in Chinese (zh-rCN), else in English (en-rUS). */
     public static void main(String[] args) {
-        System.exit(JUnitCore.runClasses(Start.class).wasSuccessful() ? 0 : 1);
+        String method = "zh".equals(System.getProperty("host.language")) ? "runChinese" : "run";
+        System.exit(new JUnitCore().run(Request.method(Start.class, method)).wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    @Config(qualifiers = "zh-rCN-w360dp-h640dp-xhdpi")
+    public void runChinese() throws Exception {
+        run();
     }
 
     @Test
@@ -130,11 +145,17 @@ public class Start {
             case "longclick":
                 host.longClick(view(host, w[1]));
                 break;
+            case "scroll":
+                host.scroll(view(host, w[1]), Integer.parseInt(w[2]));
+                break;
             case "type":
                 host.type(view(host, w[1]), w.length > 2 ? w[2] : "");
                 break;
             case "enter":
                 host.enter(view(host, w[1]));
+                break;
+            case "turn":
+                host.turn(view(host, w[1]), Integer.parseInt(w[2]));
                 break;
             case "back":
                 host.back();
@@ -166,6 +187,15 @@ public class Start {
                     device.switchOn();
                     host.settle();
                 }
+                break;
+            case "launch":
+                host.close();
+                host.launch();
+                break;
+            case "pref":
+                String[] p = line.split("\\s+", 4);
+                android.content.SharedPreferences.Editor editor = host.app.getSharedPreferences(p[1], 0).edit();
+                (p.length > 3 ? editor.putString(p[2], p[3]) : editor.remove(p[2])).commit();
                 break;
             case "wechat":
                 String[] a = line.split("\\s+", 3);
