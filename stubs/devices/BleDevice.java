@@ -26,10 +26,9 @@ import org.robolectric.shadows.ShadowBluetoothGatt;
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.List;
-import java.util.Set;
+import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -43,7 +42,7 @@ public abstract class BleDevice {
     private final BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
     private final ExecutorService bluetoothThread = Executors.newSingleThreadExecutor();
     private final AtomicInteger pending = new AtomicInteger();
-    private final Set<Object> advertisedTo = Collections.newSetFromMap(new IdentityHashMap<>());
+    private final Map<Object, Long> advertisedTo = new IdentityHashMap<>();
     private BluetoothDevice device;
     private BluetoothGatt gatt;
     private BluetoothGattCallback app;
@@ -88,8 +87,9 @@ public abstract class BleDevice {
     }
 
     /**
-     * Advertises once to each LE scan the app has started since; the host calls it in each round.
-     * Says whether a scan callback ran, or a callback is still on its way.
+     * Advertises to each LE scan the app is running, again every half second as a device does (a scan may
+     * ignore it until the app knows what to look for); the host calls it in each round. Says whether a new
+     * scan was answered, or a callback is still on its way.
      */
     public boolean poll() {
         boolean busy = pending.get() > 0;
@@ -99,9 +99,11 @@ public abstract class BleDevice {
         }
         if (on && gatt == null) {
             for (BluetoothAdapter.LeScanCallback scan : new ArrayList<>(shadowOf(adapter).getLeScanCallbacks())) {
-                if (advertisedTo.add(scan)) {
+                Long last = advertisedTo.get(scan);
+                if (last == null || System.currentTimeMillis() - last > 500) {
+                    advertisedTo.put(scan, System.currentTimeMillis());
                     scan.onLeScan(device, -50, scanRecord());
-                    busy = true;
+                    busy |= last == null;
                 }
             }
         }
@@ -174,7 +176,12 @@ public abstract class BleDevice {
     private final class Link extends BluetoothGattCallback {
         @Override
         public void onConnectionStateChange(BluetoothGatt g, int status, int newState) {
-            later(() -> app.onConnectionStateChange(g, status, newState));
+            // reported a moment later, as a phone does: a client the app closes meanwhile hears nothing more
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (!shadowOf(g).isClosed()) {
+                    later(() -> app.onConnectionStateChange(g, status, newState));
+                }
+            });
             if (newState == BluetoothProfile.STATE_DISCONNECTED) {
                 gatt = null;
             }

@@ -152,7 +152,8 @@ public class AppHost {
             boolean forResult = started != null && started.requestCode >= 0;
             if (intent.getComponent() != null && intent.getComponent().getPackageName().equals(app.getPackageName())) {
                 open(intent, forResult);
-            } else {
+            } else if (!android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+                // (the permission dialog is the host's own: answered above)
                 external.add(intent);
             }
             busy = true;
@@ -210,11 +211,20 @@ public class AppHost {
     public Dialog dialog() {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i).isShowing()) {
+            if (shown.get(i).isShowing() && ownedByTop(shown.get(i))) {
                 return shown.get(i);
             }
         }
         return null;
+    }
+
+    /** A dialog of an activity under the top one is covered by it. */
+    private boolean ownedByTop(Dialog d) {
+        android.content.Context c = d.getContext();
+        while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) {
+            c = ((android.content.ContextWrapper) c).getBaseContext();
+        }
+        return !(c instanceof Activity) || c == current();
     }
 
     private PopupWindow popup() {

@@ -13,6 +13,11 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.zq.pgapp.R;
 import com.zq.pgapp.StubServerRule;
+import com.zq.pgapp.page.home.bean.BindDeviceResponseBean;
+import com.zq.pgapp.page.home.model.HomeModel;
+import com.zq.pgapp.page.main.MainActivity;
+import com.zq.pgapp.retrofit.MyCallBack;
+import com.zq.pgapp.utils.SharePreferenceUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import devices.BleDevice;
 import devices.DualMotorStation;
@@ -54,9 +60,19 @@ public class PowerStationTest {
         return station;
     }
 
-    /** Opens a station's screen and waits until it reports the station connected. */
+    /** Opens a station's screen from the bound-device list of the home tab and waits until it reports the station connected. */
     private void connect(Class<?> screen) throws Exception {
-        host.start(new Intent(host.app, screen));
+        HomeModel home = new HomeModel();
+        int apparatus = screen == PowerStageActivity.class ? 6 : 5;
+        stub.ok((MyCallBack<BindDeviceResponseBean> cb) -> home.bindDevice(apparatus, cb));
+        SharePreferenceUtil.saveYinsi("yinsi");
+        host.launch();
+        waitFor(() -> host.current() instanceof MainActivity);
+        click("tv_connect");
+        String name = apparatus == 6 ? "双电机力量站" : "单电机力量站";
+        waitFor(() -> shown(() -> host.findText(name)));
+        host.click(host.findText(name));
+        assertTrue(screen.isInstance(host.current()));
         waitFor(() -> text("tv_connectstate").equals(host.app.getString(R.string.shebeiyilianjie)));
         // the app's first questions to the station go out in the next second
         Thread.sleep(1200);
@@ -64,11 +80,11 @@ public class PowerStationTest {
         host.newToast();
     }
 
-    /** Lets real time pass (the app's timers and pollers) until done holds. */
+    /** Lets time pass (the app's clock, and real time for its timers and pollers) until done holds. */
     private void waitFor(BooleanSupplier done) throws Exception {
         for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
             Thread.sleep(100);
-            host.settle();
+            host.idle(100);
         }
         assertTrue("timed out", done.getAsBoolean());
     }
@@ -77,12 +93,16 @@ public class PowerStationTest {
         return ((TextView) host.find(id, 0)).getText().toString();
     }
 
-    private boolean shown(String id) {
+    private boolean shown(Supplier<View> view) {
         try {
-            return host.find(id, 0).isShown();
+            return view.get().isShown();
         } catch (IllegalArgumentException e) {
             return false;
         }
+    }
+
+    private boolean shown(String id) {
+        return shown(() -> host.find(id, 0));
     }
 
     private void click(String id) throws Exception {
