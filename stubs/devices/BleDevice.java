@@ -207,8 +207,8 @@ public abstract class BleDevice {
 
         @Override
         public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic c, int status) {
-            if (shadowOf(g).isClosed()) {
-                return;
+            if (g != gatt || shadowOf(g).isClosed()) {
+                return; // the link is down: the write reaches no device
             }
             byte[] value = c.getValue() == null ? new byte[0] : c.getValue().clone();
             later(() -> {
