@@ -41,7 +41,6 @@ public class SingleMotorStation extends BleDevice {
     /** Boot loader: null when not running, else the file being received. */
     private ByteArrayOutputStream loading;
     private int expectedBlock, size;
-    private Timer asking;
 
     public SingleMotorStation() {
         super("PG-P1", "C4:2D:7A:10:5E:01");
@@ -133,8 +132,7 @@ public class SingleMotorStation extends BleDevice {
         if (typed.toString().endsWith("789")) {
             loading = new ByteArrayOutputStream();
             expectedBlock = 0;
-            asking = new Timer(true);
-            asking.schedule(new TimerTask() {
+            new Timer(true).schedule(new TimerTask() {
                 int times;
 
                 @Override

@@ -838,6 +838,7 @@ public class PowerStageActivity extends BaseActivity implements PowerSettingView
                     characteristicWrite.setValue(toBytes(code + token));
                     mBluetoothGatt.writeCharacteristic(characteristicWrite);
                     danwei_view.setVisibility(View.GONE);
+                    isShow = false;
                 } else {
                     MyToastUtil.showToastWithLocate2(PowerStageActivity.this, getString(R.string.shebeizhenzailianjiezhong));
                 }
@@ -960,6 +961,7 @@ public class PowerStageActivity extends BaseActivity implements PowerSettingView
                 return;
             }
             danwei_view.setVisibility(View.GONE);
+            isShow = false;
             checkedIndex = type;
             // The order of this array matches the mode codes "01".."06", so index type is also the
             // mode code minus one.

@@ -2,7 +2,6 @@ package com.zq.pgapp.page.powerstage;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -132,6 +131,11 @@ public class PowerStationTest {
         host.drag(host.find("rulerview_weight", 0), -100);
         click("c_danwei");
         waitFor(() -> station.targets.get(0x22) == 60 && text("shezhidezhi").equals("60"));
+        // and again
+        click("kg_show");
+        host.drag(host.find("rulerview_weight", 0), -100);
+        click("c_danwei");
+        waitFor(() -> station.targets.get(0x22) == 70);
 
         click("ly_start");
         waitFor(() -> station.workout.sample >= 3);
