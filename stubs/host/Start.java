@@ -41,12 +41,15 @@ public class Start {
     static {
         DEVICES.put("timer", devices.TimerDevice::new);
         DEVICES.put("suit", devices.HrsSuit::new);
+        DEVICES.put("pp2", devices.DualMotorStation::new);
+        DEVICES.put("pp1", devices.SingleMotorStation::new);
     }
 
     static final String HELP = String.join("\n",
             "show                          the screen: windows, views with ids and texts",
             "click ID[#n] | clicktext TEXT  click a view (n-th of that id, from 0) or the view with that text",
             "longclick ID[#n]              long-click a view",
+            "drag ID[#n] DX                drag a finger DX pixels sideways across a view (a ruler, a slider)",
             "type ID[#n] TEXT              type into a field (or turn a number wheel to that number)",
             "enter ID[#n]                  the keyboard's action key on a field",
             "back                          the back key",
@@ -133,6 +136,9 @@ public class Start {
                 break;
             case "clicktext":
                 host.click(host.findText(line.substring(line.indexOf(' ') + 1)));
+                break;
+            case "drag":
+                host.drag(view(host, w[1]), Float.parseFloat(w[2]));
                 break;
             case "longclick":
                 host.longClick(view(host, w[1]));
