@@ -83,6 +83,11 @@ public abstract class BleDevice {
         }
     }
 
+    /** What a person does with the device (the start's "device KIND WORDS..."); each kind names its own. */
+    public void act(String... words) {
+        throw new IllegalArgumentException(name + " knows no " + String.join(" ", words));
+    }
+
     public boolean isConnected() {
         return gatt != null;
     }
@@ -93,8 +98,11 @@ public abstract class BleDevice {
      */
     public boolean poll() {
         boolean busy = pending.get() > 0;
+        List<BluetoothAdapter.LeScanCallback> scans = new ArrayList<>(shadowOf(adapter).getLeScanCallbacks());
+        // a scan that stopped and started again (e.g. after a lost link) hears the device again
+        advertisedTo.retainAll(scans);
         if (on && gatt == null) {
-            for (BluetoothAdapter.LeScanCallback scan : new ArrayList<>(shadowOf(adapter).getLeScanCallbacks())) {
+            for (BluetoothAdapter.LeScanCallback scan : scans) {
                 if (advertisedTo.add(scan)) {
                     scan.onLeScan(device, -50, scanRecord());
                     busy = true;

@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowView;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -71,6 +72,9 @@ public class AppHost {
         if (info.requestedPermissions != null) {
             shadowOf(app).grantPermissions(info.requestedPermissions);
         }
+        // view animations play as the screen draws them, as on a phone: Robolectric's own runner never ends a set with
+        // endless parts (the scale screen's clouds), each of its frames moving the clock on
+        ShadowView.setUseRealViewAnimations(true);
     }
 
     /** Starts the launcher activity, as the phone's home screen does. */

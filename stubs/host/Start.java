@@ -37,6 +37,11 @@ public class Start {
     /** The Bluetooth device stand-ins (stubs/devices) the start can switch on, by kind. */
     static final Map<String, Supplier<BleDevice>> DEVICES = new LinkedHashMap<>();
 
+    static {
+        DEVICES.put("scale", devices.ScaleDevice::new);
+        DEVICES.put("tape", devices.TapeDevice::new);
+    }
+
     static final String HELP = String.join("\n",
             "show                          the screen: windows, views with ids and texts",
             "click ID[#n] | clicktext TEXT  click a view (n-th of that id, from 0) or the view with that text",
@@ -48,7 +53,7 @@ public class Start {
             "shot FILE.png                 save a screenshot",
             "start CLASS [k=v | k:int=n | k:long=n | k:double=x | k:bool=b ...]   start an activity (a class of the app)",
             "answer ok|cancel [URI]        answer the oldest request made to another app (gallery, store, ...)",
-            "device KIND [off]             switch a Bluetooth device stand-in on (or off) near the phone; kinds: " + DEVICES.keySet(),
+            "device KIND [off | WORDS]     switch a Bluetooth device stand-in on (or off) near the phone, or use it (README: each kind's words); kinds: " + DEVICES.keySet(),
             "wechat OPENID NICKNAME        install WeChat on the phone, signed in to that account (the sign-in stand-in)",
             "quit");
 
@@ -155,6 +160,9 @@ public class Start {
                         host.devices.add(device);
                     }
                     device.switchOn();
+                    if (w.length > 2) {
+                        device.act(w[2].split("\\s+"));
+                    }
                     host.settle();
                 }
                 break;

@@ -279,9 +279,9 @@ public class MainActivity extends BaseActivity implements MainView {
             }
         }
 
-        HttpConstant.age=String.valueOf(getUserInfoBean.getData().getAge());
+        HttpConstant.age=String.valueOf(getUserInfoBean.getData().getAge()==null?0:getUserInfoBean.getData().getAge());
         HttpConstant.height=String.valueOf(getUserInfoBean.getData().getHeight());
-        HttpConstant.targetweight=getUserInfoBean.getData().getHeight();
+        HttpConstant.targetweight=getUserInfoBean.getData().getTargetWeight();
         // subject is created in initView. The check covers a response arriving before that.
         if (subject!=null){
             subject.notifyAllObservers(getUserInfoBean);

@@ -248,9 +248,9 @@ public class PersonInfoActivity extends BaseActivity implements ChatView.UploadP
         // The profile is cached in HttpConstant's static fields, where it is visible outside this
         // screen.
         HttpConstant.name = getUserInfoBean.getData().getNickName();
-        HttpConstant.age = getUserInfoBean.getData().getAge()+"";
+        HttpConstant.age = (getUserInfoBean.getData().getAge()==null?0:getUserInfoBean.getData().getAge())+"";
         HttpConstant.height = getUserInfoBean.getData().getHeight()+"";
-        HttpConstant.targetweight = getUserInfoBean.getData().getHeight();
+        HttpConstant.targetweight = getUserInfoBean.getData().getTargetWeight();
 
         // A null age leaves the previous text in tvAge.
         if (getUserInfoBean.getData().getAge() != null) {

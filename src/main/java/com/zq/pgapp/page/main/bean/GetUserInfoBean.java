@@ -28,6 +28,7 @@ public class GetUserInfoBean implements Serializable {
         private Integer age;
         private int height;
         private double weight;
+        private double targetWeight;
         private double bmi;
 
         public String getPhone() {
@@ -56,6 +57,10 @@ public class GetUserInfoBean implements Serializable {
 
         public double getWeight() {
             return weight;
+        }
+
+        public double getTargetWeight() {
+            return targetWeight;
         }
 
         public double getBmi() {
