@@ -1,0 +1,133 @@
+package com.zq.pgapp.page.cloud;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.zq.pgapp.R;
+import com.zq.pgapp.StubServerRule;
+import com.zq.pgapp.retrofit.HttpConstant;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import devices.ScaleDevice;
+import host.AppHost;
+
+/** The scale's screen with the scale stand-in near the phone, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class CloudActivityTest {
+    @Rule
+    public StubServerRule stub = new StubServerRule();
+    private AppHost host;
+    private final ScaleDevice scale = new ScaleDevice();
+
+    @Before
+    public void setUp() throws Exception {
+        stub.login("13800000050");
+        // the profile as MainActivity keeps it from api/user/info
+        HttpConstant.sex = "男";
+        HttpConstant.age = "30";
+        HttpConstant.height = "175";
+        HttpConstant.targetweight = 70;
+        host = new AppHost();
+        host.devices.add(scale);
+        scale.switchOn();
+        host.start(new Intent(host.app, CloudActivity.class));
+    }
+
+    private String text(String id) {
+        return ((TextView) host.find(id, 0)).getText().toString();
+    }
+
+    /** Someone steps on the scale; the app gets its frames. */
+    private void weigh(String... kgAndOhm) throws Exception {
+        String[] words = new String[kgAndOhm.length + 1];
+        words[0] = "weigh";
+        System.arraycopy(kgAndOhm, 0, words, 1, kgAndOhm.length);
+        scale.act(words);
+        host.settle();
+    }
+
+    private List<JsonObject> saved() {
+        return stub.server.store.rows("scales");
+    }
+
+    @Test
+    public void weighingIsAnalysedSavedAndComparedWithTheLastOneAndTheTarget() throws Exception {
+        assertEquals(host.app.getString(R.string.tizhichengyilianjie), text("tv_connectstate"));
+        weigh("72.5", "480");
+        assertEquals("72.5kg", text("tv_weight"));
+        assertEquals("145.0斤/159.5磅", text("tv_unit"));
+        assertEquals(host.app.getString(R.string.jiancezhong), ((TextView) host.dialog().findViewById(R.id.text)).getText().toString());
+        host.idle(2000);
+        assertEquals(1, saved().size());
+        JsonObject record = saved().get(0);
+        assertEquals(480, record.get("impedance").getAsInt());
+        assertEquals(159.5, record.get("weightB").getAsDouble(), 0.001);
+        assertEquals("72.5", text("tv_weight_new"));
+        // what the scale's algorithm gave is what the record and the screen hold (fat and BMI in hundredths)
+        assertEquals(record.get("bfr").getAsInt() / 100.0, Double.parseDouble(text("tv_tzl_new")), 0.051);
+        assertEquals(23.7, Double.parseDouble(text("tv_bmi_new")), 0.001);
+        assertEquals(record.get("bmr").getAsInt() + "Kcal", text("tv_jichudaixie"));
+        assertEquals("-2.5KG", text("tv_goal"));
+        // above the target: the warm colour
+        assertEquals(0xFFC68A68, ((ColorDrawable) host.find("scrollview", 0).getBackground()).getColor());
+
+        weigh("71", "470");
+        host.idle(2000);
+        assertEquals(2, saved().size());
+        assertEquals("1.5KG", text("tv_weight_old"));
+        assertEquals(host.app.getString(R.string.duibishangci) + host.app.getString(R.string.xiajiangle), text("tv_duibishangci"));
+        assertEquals("-1.0KG", text("tv_goal"));
+    }
+
+    @Test
+    public void inShoesNoImpedanceIsMeasuredSoNothingIsSaved() throws Exception {
+        weigh("72.5");
+        host.idle(2000);
+        assertEquals(host.app.getString(R.string.zukangxianzhi), host.newToast());
+        assertTrue(saved().isEmpty());
+    }
+
+    @Test
+    public void weightEnteredByHandIsSavedWithItsBmi() throws Exception {
+        host.click(host.find("img_updateweight", 0));
+        TextView field = host.dialog().findViewById(R.id.et_weight);
+        assertEquals("00.0", field.getText().toString());
+        host.type(field, "");
+        host.click(host.dialog().findViewById(R.id.tv_commit));
+        assertEquals(host.app.getString(R.string.main_inputweight), host.newToast());
+        assertTrue(saved().isEmpty());
+
+        host.click(host.find("img_updateweight", 0));
+        host.type(host.dialog().findViewById(R.id.et_weight), "68");
+        host.click(host.dialog().findViewById(R.id.tv_commit));
+        assertEquals(1, saved().size());
+        assertEquals(2220, saved().get(0).get("bmi").getAsDouble(), 0.001);
+        assertEquals("68.0", text("tv_weight_new"));
+        assertEquals("22.2", text("tv_bmi_new"));
+    }
+
+    @Test
+    public void aLostScaleIsFoundAgainByTheNewScan() throws Exception {
+        scale.switchOff();
+        host.settle();
+        assertEquals(host.app.getString(R.string.tizhichengduankai), text("tv_connectstate"));
+        scale.switchOn();
+        host.settle();
+        assertEquals(host.app.getString(R.string.tizhichengyilianjie), text("tv_connectstate"));
+        weigh("60", "500");
+        host.idle(2000);
+        assertEquals(1, saved().size());
+    }
+}
