@@ -17,12 +17,16 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import com.shawnlin.numberpicker.NumberPicker;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -123,7 +127,7 @@ public class AppHost {
 
     /** One round: main looper, started and finished activities, speech engines. Says whether anything ran. */
     private boolean step() throws Exception {
-        boolean busy = !shadowOf(Looper.getMainLooper()).isIdle();
+        boolean busy = !shadowOf(Looper.getMainLooper()).isIdle() || networkBusy();
         shadowOf(Looper.getMainLooper()).idle();
         TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
         if (tts != null && !speakers.containsKey(tts) && shadowOf(tts).getOnInitListener() != null) {
@@ -152,8 +156,8 @@ public class AppHost {
             boolean forResult = started != null && started.requestCode >= 0;
             if (intent.getComponent() != null && intent.getComponent().getPackageName().equals(app.getPackageName())) {
                 open(intent, forResult);
-            } else {
-                external.add(intent);
+            } else if (!"android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
+                external.add(intent); // (permission requests are answered above)
             }
             busy = true;
         }
@@ -165,6 +169,16 @@ public class AppHost {
             }
         }
         return busy;
+    }
+
+    /** A request of the app is on its way (RxJava's io threads are at work, not parked). */
+    private static boolean networkBusy() {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getName().startsWith("RxIoScheduler") && t.getState() == Thread.State.RUNNABLE) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private void close(int index) {
@@ -281,10 +295,17 @@ public class AppHost {
         }
     }
 
-    /** Clicks a view: itself if it takes clicks, else the nearest parent that does (e.g. a list row). */
+    /** Clicks a view: itself if it takes clicks, else the nearest parent that does (e.g. a list row), or its item of a list or grid. */
     public void click(View v) throws Exception {
         View target = v;
         while (!target.hasOnClickListeners() && target.getParent() instanceof View) {
+            if (target.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) target.getParent();
+                int position = list.getPositionForView(target);
+                list.performItemClick(target, position, list.getItemIdAtPosition(position));
+                settle();
+                return;
+            }
             target = (View) target.getParent();
         }
         (target.hasOnClickListeners() ? target : v).performClick();
@@ -296,8 +317,37 @@ public class AppHost {
         settle();
     }
 
+    /** Types into a field, or turns a number wheel to that number as a finger does, step by step. */
     public void type(View v, String text) throws Exception {
-        ((EditText) v).setText(text);
+        if (v instanceof NumberPicker) {
+            NumberPicker wheel = (NumberPicker) v;
+            int target = Integer.parseInt(text.trim());
+            if (wheel.getHeight() == 0) {
+                throw new IllegalStateException("the wheel is not laid out");
+            }
+            for (int i = 0; wheel.getValue() != target && i < 1000; i++) {
+                wheel.scrollBy(0, (wheel.getValue() < target ? -1 : 1) * (wheel.getHeight() / 3));
+            }
+        } else {
+            ((EditText) v).setText(text);
+        }
+        settle();
+    }
+
+    /**
+     * Turns a wheel (e.g. a NumberPicker) by steps notches, down (+) or up (-), as the d-pad keys do. Nothing is
+     * drawn here, so the host runs the wheel's scroll frames itself.
+     */
+    public void turn(View wheel, int steps) throws Exception {
+        int key = steps > 0 ? KeyEvent.KEYCODE_DPAD_DOWN : KeyEvent.KEYCODE_DPAD_UP;
+        for (int i = 0; i < Math.abs(steps); i++) {
+            wheel.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
+            wheel.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, key));
+            for (int frame = 0; frame < 20; frame++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+                wheel.computeScroll();
+            }
+        }
         settle();
     }
 
@@ -343,6 +393,9 @@ public class AppHost {
             }
             if (text != null && text.length() > 0) {
                 sb.append(" \"").append(text.toString().replace('\n', ' ')).append('"');
+            }
+            if (v instanceof android.webkit.WebView) {
+                sb.append(" url=").append(((android.webkit.WebView) v).getUrl());  // the page it shows (not rendered here)
             }
             if (v instanceof android.widget.Checkable && ((android.widget.Checkable) v).isChecked()) {
                 sb.append(" [checked]");
