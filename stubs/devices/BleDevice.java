@@ -82,6 +82,11 @@ public abstract class BleDevice {
         }
     }
 
+    /** What a person does with the device (the start's "device KIND WORDS..."); each kind names its own. */
+    public void act(String... words) {
+        throw new IllegalArgumentException(name + " knows no " + String.join(" ", words));
+    }
+
     public boolean isConnected() {
         return gatt != null;
     }

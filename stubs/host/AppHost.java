@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowView;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -79,6 +80,9 @@ public class AppHost {
         }
         // the phone's media player plays every video it is given (as 10 s of media)
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10000, 0));
+        // view animations play as the screen draws them, as on a phone: Robolectric's own runner never ends a set with
+        // endless parts (the scale screen's clouds), each of its frames moving the clock on
+        ShadowView.setUseRealViewAnimations(true);
     }
 
     /** Starts the launcher activity, as the phone's home screen does. */

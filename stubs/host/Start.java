@@ -43,6 +43,8 @@ public class Start {
         DEVICES.put("suit", devices.HrsSuit::new);
         DEVICES.put("pp2", devices.DualMotorStation::new);
         DEVICES.put("pp1", devices.SingleMotorStation::new);
+        DEVICES.put("scale", devices.ScaleDevice::new);
+        DEVICES.put("tape", devices.TapeDevice::new);
     }
 
     static final String HELP = String.join("\n",
@@ -57,7 +59,7 @@ public class Start {
             "shot FILE.png                 save a screenshot",
             "start CLASS [k=v | k:int=n | k:long=n | k:double=x | k:bool=b ...]   start an activity (a class of the app)",
             "answer ok|cancel [URI]        answer the oldest request made to another app (gallery, store, ...)",
-            "device KIND [off]             switch a Bluetooth device stand-in on (or off) near the phone; kinds: " + DEVICES.keySet(),
+            "device KIND [off | WORDS]     switch a Bluetooth device stand-in on (or off) near the phone, or use it (README: each kind's words); kinds: " + DEVICES.keySet(),
             "wechat OPENID NICKNAME        install WeChat on the phone, signed in to that account (the sign-in stand-in)",
             "launch                        close the app and start it again from the launcher (its stored data stays)",
             "pref FILE KEY [VALUE]         set (or, without VALUE, remove) a string the app stores in SharedPreferences FILE",
@@ -177,6 +179,9 @@ public class Start {
                         host.devices.add(device);
                     }
                     device.switchOn();
+                    if (w.length > 2) {
+                        device.act(w[2].split("\\s+"));
+                    }
                     host.settle();
                 }
                 break;
