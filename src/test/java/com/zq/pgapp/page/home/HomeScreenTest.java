@@ -184,7 +184,8 @@ public class HomeScreenTest {
     @Test
     public void statisticsWithoutRecordsShowNoChart() throws Exception {
         AppHost host = MainScreen.open(stub, "13800000025");
-        host.click(host.find("rl_searchall", 0));
+        host.click(host.find("txt_4", 0));   // from the My tab
+        host.click(host.find("tv_searchall", 0));
         assertEquals(View.VISIBLE, host.find("text", 0).getVisibility());
         assertEquals(View.GONE, host.current().findViewById(com.zq.pgapp.R.id.chart).getVisibility());
     }

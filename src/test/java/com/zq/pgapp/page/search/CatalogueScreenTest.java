@@ -83,6 +83,10 @@ public class CatalogueScreenTest {
         host.back();
         host.click(host.find("ly_morecourse", 0));
         assertEquals(3, count(host, "recycleview"));
+        host.click(host.find("img", 0));
+        host.click(host.findText("增肌"));
+        host.click(host.find("tv_commit", 0));
+        assertEquals(2, count(host, "recycleview"));   // by the tag alone, as the filter names it
         host.back();
         host.click(host.find("ly_buy", 0));
         assertEquals(ProductDetailActivity.class, host.current().getClass());
