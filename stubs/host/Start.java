@@ -41,21 +41,25 @@ public class Start {
     static {
         DEVICES.put("timer", devices.TimerDevice::new);
         DEVICES.put("suit", devices.HrsSuit::new);
+        DEVICES.put("pp2", devices.DualMotorStation::new);
+        DEVICES.put("pp1", devices.SingleMotorStation::new);
+        DEVICES.put("scale", devices.ScaleDevice::new);
+        DEVICES.put("tape", devices.TapeDevice::new);
     }
 
     static final String HELP = String.join("\n",
             "show                          the screen: windows, views with ids and texts",
             "click ID[#n] | clicktext TEXT  click a view (n-th of that id, from 0) or the view with that text",
             "longclick ID[#n]              long-click a view",
+            "drag ID[#n] DX                drag a finger DX pixels sideways across a view (a ruler, a slider)",
             "type ID[#n] TEXT              type into a field (or turn a number wheel to that number)",
             "enter ID[#n]                  the keyboard's action key on a field",
-            "turn ID[#n] STEPS             turn a wheel (number picker) by notches, down (+) or up (-)",
             "back                          the back key",
             "wait MS                       let time pass on the app's clock",
             "shot FILE.png                 save a screenshot",
             "start CLASS [k=v | k:int=n | k:long=n | k:double=x | k:bool=b ...]   start an activity (a class of the app)",
             "answer ok|cancel [URI]        answer the oldest request made to another app (gallery, store, ...)",
-            "device KIND [off]             switch a Bluetooth device stand-in on (or off) near the phone; kinds: " + DEVICES.keySet(),
+            "device KIND [off | WORDS]     switch a Bluetooth device stand-in on (or off) near the phone, or use it (README: each kind's words); kinds: " + DEVICES.keySet(),
             "wechat OPENID NICKNAME        install WeChat on the phone, signed in to that account (the sign-in stand-in)",
             "launch                        close the app and start it again from the launcher (its stored data stays)",
             "pref FILE KEY [VALUE]         set (or, without VALUE, remove) a string the app stores in SharedPreferences FILE",
@@ -135,6 +139,9 @@ public class Start {
             case "clicktext":
                 host.click(host.findText(line.substring(line.indexOf(' ') + 1)));
                 break;
+            case "drag":
+                host.drag(view(host, w[1]), Float.parseFloat(w[2]));
+                break;
             case "longclick":
                 host.longClick(view(host, w[1]));
                 break;
@@ -143,9 +150,6 @@ public class Start {
                 break;
             case "enter":
                 host.enter(view(host, w[1]));
-                break;
-            case "turn":
-                host.turn(view(host, w[1]), Integer.parseInt(w[2]));
                 break;
             case "back":
                 host.back();
@@ -175,6 +179,9 @@ public class Start {
                         host.devices.add(device);
                     }
                     device.switchOn();
+                    if (w.length > 2) {
+                        device.act(w[2].split("\\s+"));
+                    }
                     host.settle();
                 }
                 break;

@@ -22,4 +22,12 @@ public final class MainScreen {
         host.idle(500);   // the splash screen hands over after 500 ms
         return host;
     }
+
+    /** Main screen, tab "Me", free training (ZiyoulianActivity). */
+    public static AppHost ziyoulian(StubServerRule stub, String phone) throws Exception {
+        AppHost host = open(stub, phone);
+        host.click(host.find("txt_4", 0));
+        host.click(host.find("ly_ziyoulian", 0));
+        return host;
+    }
 }
