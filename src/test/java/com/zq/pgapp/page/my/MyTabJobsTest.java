@@ -2,6 +2,7 @@ package com.zq.pgapp.page.my;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -409,11 +410,9 @@ public class MyTabJobsTest {
         assertTrue(user.get("age").getAsInt() >= 19);
 
         assertTrue(host.current() instanceof Step2Activity);
-        android.view.View ruler = host.find("rulerview", 0);
-        long t = android.os.SystemClock.uptimeMillis();
-        ruler.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 300, 10, 0));
-        ruler.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_UP, 100, 10, 0));
+        host.drag(host.find("rulerview", 0), -200);
         String shown = text("tv_weight");
+        assertNotEquals("0", shown);
         click("tv_commit");
         assertTrue(host.current() instanceof MainActivity);
         assertEquals(shown, user.get("targetWeight").getAsString());
