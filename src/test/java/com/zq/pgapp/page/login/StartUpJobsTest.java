@@ -149,10 +149,12 @@ public class StartUpJobsTest {
     @Test
     public void weChatSignInBindsAPhoneOnceThenSignsInDirectly() throws Exception {
         host = MainScreen.open(stub, null);
-        host.installWechat("wx-105", "Wei");
         click("img_wechat");
         assertEquals(host.app.getString(R.string.tongyiyinsizhengcehexieyi), host.newToast());
         click("rl_check");
+        click("img_wechat");
+        assertEquals(host.app.getString(R.string.qingxiananzhuangweix), host.newToast());
+        host.installWechat("wx-105", "Wei");
         click("img_wechat");
         assertTrue(host.current() instanceof BindActivity);
         type("et_phone", "13800000105");
