@@ -26,10 +26,9 @@ import org.robolectric.shadows.ShadowBluetoothGatt;
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.List;
-import java.util.Set;
+import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -43,7 +42,7 @@ public abstract class BleDevice {
     private final BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
     private final ExecutorService bluetoothThread = Executors.newSingleThreadExecutor();
     private final AtomicInteger pending = new AtomicInteger();
-    private final Set<Object> advertisedTo = Collections.newSetFromMap(new IdentityHashMap<>());
+    private final Map<Object, Long> advertisedTo = new IdentityHashMap<>();
     private BluetoothDevice device;
     private BluetoothGatt gatt;
     private BluetoothGattCallback app;
@@ -83,21 +82,33 @@ public abstract class BleDevice {
         }
     }
 
+    /** What a person does with the device (the start's "device KIND WORDS..."); each kind names its own. */
+    public void act(String... words) {
+        throw new IllegalArgumentException(name + " knows no " + String.join(" ", words));
+    }
+
     public boolean isConnected() {
         return gatt != null;
     }
 
     /**
-     * Advertises once to each LE scan the app has started since; the host calls it in each round.
-     * Says whether a scan callback ran, or a callback is still on its way.
+     * Advertises to each LE scan the app is running, again every half second as a device does (a scan may
+     * ignore it until the app knows what to look for); the host calls it in each round. Says whether a new
+     * scan was answered, or a callback is still on its way.
      */
     public boolean poll() {
         boolean busy = pending.get() > 0;
+        if (gatt != null && shadowOf(gatt).isClosed()) {
+            // the app closed its client: the link drops
+            gatt = null;
+        }
         if (on && gatt == null) {
             for (BluetoothAdapter.LeScanCallback scan : new ArrayList<>(shadowOf(adapter).getLeScanCallbacks())) {
-                if (advertisedTo.add(scan)) {
+                Long last = advertisedTo.get(scan);
+                if (last == null || System.currentTimeMillis() - last > 500) {
+                    advertisedTo.put(scan, System.currentTimeMillis());
                     scan.onLeScan(device, -50, scanRecord());
-                    busy = true;
+                    busy |= last == null;
                 }
             }
         }
@@ -136,7 +147,7 @@ public abstract class BleDevice {
     /** Sends a notification to the app on a characteristic. */
     protected void notifyApp(BluetoothGattCharacteristic characteristic, byte[] value) {
         later(() -> {
-            if (gatt != null) {
+            if (gatt != null && !shadowOf(gatt).isClosed()) {
                 characteristic.setValue(value);
                 app.onCharacteristicChanged(gatt, characteristic, value);
             }
@@ -170,7 +181,12 @@ public abstract class BleDevice {
     private final class Link extends BluetoothGattCallback {
         @Override
         public void onConnectionStateChange(BluetoothGatt g, int status, int newState) {
-            later(() -> app.onConnectionStateChange(g, status, newState));
+            // reported a moment later, as a phone does: a client the app closes meanwhile hears nothing more
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (!shadowOf(g).isClosed()) {
+                    later(() -> app.onConnectionStateChange(g, status, newState));
+                }
+            });
             if (newState == BluetoothProfile.STATE_DISCONNECTED) {
                 gatt = null;
             }
@@ -196,7 +212,7 @@ public abstract class BleDevice {
 
         @Override
         public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic c, int status) {
-            if (g != gatt) {
+            if (g != gatt || shadowOf(g).isClosed()) {
                 return; // the link is down: the write reaches no device
             }
             byte[] value = c.getValue() == null ? new byte[0] : c.getValue().clone();

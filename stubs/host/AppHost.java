@@ -11,13 +11,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
-import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -33,8 +34,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowView;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -75,6 +78,11 @@ public class AppHost {
         if (info.requestedPermissions != null) {
             shadowOf(app).grantPermissions(info.requestedPermissions);
         }
+        // the phone's media player plays every video it is given (as 10 s of media)
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10000, 0));
+        // view animations play as the screen draws them, as on a phone: Robolectric's own runner never ends a set with
+        // endless parts (the scale screen's clouds), each of its frames moving the clock on
+        ShadowView.setUseRealViewAnimations(true);
     }
 
     /** Starts the launcher activity, as the phone's home screen does. */
@@ -216,15 +224,24 @@ public class AppHost {
         settle();
     }
 
-    /** The dialog on top, if one shows. */
+    /** The dialog on top, if one shows (over the top activity: a closed or covered activity's dialog is not seen). */
     public Dialog dialog() {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i).isShowing()) {
+            if (shown.get(i).isShowing() && owner(shown.get(i)) == current()) {
                 return shown.get(i);
             }
         }
         return null;
+    }
+
+    /** The activity a dialog belongs to (its window stays behind the activities started over it). */
+    private Activity owner(Dialog dialog) {
+        Context c = dialog.getContext();
+        while (c instanceof ContextWrapper && !(c instanceof Activity)) {
+            c = ((ContextWrapper) c).getBaseContext();
+        }
+        return c instanceof Activity ? (Activity) c : current();
     }
 
     private PopupWindow popup() {
@@ -308,6 +325,19 @@ public class AppHost {
         settle();
     }
 
+    /** Drags a finger across a view from its middle, dx pixels sideways (e.g. a ruler or a slider). */
+    public void drag(View v, float dx) throws Exception {
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
+        int[] actions = {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_UP};
+        for (int i = 0; i < actions.length; i++) {
+            android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t + i * 50, actions[i], i == 0 ? x : x + dx, y, 0);
+            v.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        settle();
+    }
+
     public void longClick(View v) throws Exception {
         v.performLongClick();
         settle();
@@ -330,23 +360,6 @@ public class AppHost {
         settle();
     }
 
-    /**
-     * Turns a wheel (e.g. a NumberPicker) by steps notches, down (+) or up (-), as the d-pad keys do. Nothing is
-     * drawn here, so the host runs the wheel's scroll frames itself.
-     */
-    public void turn(View wheel, int steps) throws Exception {
-        int key = steps > 0 ? KeyEvent.KEYCODE_DPAD_DOWN : KeyEvent.KEYCODE_DPAD_UP;
-        for (int i = 0; i < Math.abs(steps); i++) {
-            wheel.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
-            wheel.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, key));
-            for (int frame = 0; frame < 20; frame++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-                wheel.computeScroll();
-            }
-        }
-        settle();
-    }
-
     /** The keyboard's action key (send, done, search) on a field. */
     public void enter(View v) throws Exception {
         ((TextView) v).onEditorAction(((TextView) v).getImeOptions() & EditorInfo.IME_MASK_ACTION);
@@ -360,7 +373,22 @@ public class AppHost {
             return null;
         }
         lastToast = t;
-        return ShadowToast.getTextOfLatestToast();
+        String text = ShadowToast.getTextOfLatestToast();
+        return text != null || t.getView() == null ? text : textIn(t.getView());
+    }
+
+    /** The first text of a toast's own view (an icon and a text, say). */
+    private static String textIn(View v) {
+        if (v instanceof TextView) {
+            return ((TextView) v).getText().toString();
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            String text = textIn(((ViewGroup) v).getChildAt(i));
+            if (text != null) {
+                return text;
+            }
+        }
+        return null;
     }
 
     /** What is shown: the windows, topmost first, with each shown view that has an id or a text. */
