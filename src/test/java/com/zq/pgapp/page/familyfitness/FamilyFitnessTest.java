@@ -3,12 +3,15 @@ package com.zq.pgapp.page.familyfitness;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.widget.TextView;
 
 import com.zq.pgapp.R;
 import com.zq.pgapp.StubServerRule;
+import com.zq.pgapp.page.home.bean.BindDeviceResponseBean;
+import com.zq.pgapp.page.home.model.HomeModel;
 import com.zq.pgapp.page.my.HealthDataActivity;
+import com.zq.pgapp.retrofit.MyCallBack;
+import com.zq.pgapp.utils.SharePreferenceUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,7 +26,7 @@ import java.util.function.BooleanSupplier;
 import devices.HrsSuit;
 import host.AppHost;
 
-/** The home-fitness suit (bound-device code "suit"): its screens against the suit stand-in and the stub server. */
+/** The home-fitness suit, from the bound-device list (code "suit"), against the suit stand-in and the stub server. */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyFitnessTest {
     @Rule
@@ -37,9 +40,15 @@ public class FamilyFitnessTest {
     @Before
     public void putOnTheSuit() throws Exception {
         stub.login("13800000071");
+        stub.ok((MyCallBack<BindDeviceResponseBean> cb) -> new HomeModel().bindDevice(4, cb));
+        SharePreferenceUtil.saveYinsi("yinsi");
         host.devices.add(suit);
         suit.switchOn();
-        host.start(new Intent(host.app, FamilyFitnessActivity.class));
+        host.launch();
+        host.idle(500);
+        host.click(host.find("tv_connect", 0));
+        host.click(host.findText("家庭健身套装"));
+        assertTrue(host.current() instanceof FamilyFitnessActivity);
         assertEquals(host.app.getString(R.string.shebeiyilianjie), text("tv_connectstate", 0));
     }
 

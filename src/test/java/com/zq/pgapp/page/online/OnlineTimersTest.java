@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
@@ -15,8 +14,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zq.pgapp.R;
+import com.zq.pgapp.StubServerRule;
+import com.zq.pgapp.utils.SharePreferenceUtil;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,12 +33,25 @@ import java.util.function.BooleanSupplier;
 
 import host.AppHost;
 
-/** The phone timers (Ziyoulian's entries), run through their screens; their counting threads run in real time. */
+/** The phone timers, from the launcher through My and Ziyoulian's entries; their counting threads run in real time. */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineTimersTest {
+    @Rule
+    public StubServerRule stub = new StubServerRule();
     private final AppHost host = new AppHost();
 
     public OnlineTimersTest() throws Exception {
+    }
+
+    /** A signed-in user opens My, then the free-training page, then one of its timers. */
+    private void open(String entry) throws Exception {
+        stub.login("13800000090");
+        SharePreferenceUtil.saveYinsi("yinsi");
+        host.launch();
+        host.idle(500);
+        host.click(host.find("txt_4", 0));
+        host.click(host.find("ly_ziyoulian", 0));
+        host.click(host.find(entry, 0));
     }
 
     @After
@@ -46,7 +61,7 @@ public class OnlineTimersTest {
 
     @Test
     public void presetProgramShowsItsTableCountsDownAndRunsItsRounds() throws Exception {
-        host.start(new Intent(host.app, OnlineSingleDetailActivity.class).putExtra("type", "TABATA"));
+        open("tv_tabata");
         assertEquals(Arrays.asList("8", "00:20", "00:10"), Arrays.asList(text("tv_loop"), text("tv_traintime"), text("tv_resttime")));
         host.click(host.find("tv_type", 0));
         assertEquals(host.app.getString(R.string.tabata_tip), text("text2"));
@@ -84,7 +99,7 @@ public class OnlineTimersTest {
 
     @Test
     public void wrcPlanExpandsItsGroupsByTheRepeatsAndRunsToTheEnd() throws Exception {
-        host.start(new Intent(host.app, OnlineWrcTrainActivity.class));
+        open("tv_wrc");
         host.click(host.find("tv_commit", 0)); // the intro of the first visit
         host.click(host.find("ly_addgroup", 0));
         host.click(host.find("cardview", 1));
@@ -114,7 +129,7 @@ public class OnlineTimersTest {
 
     @Test
     public void wrcIntroShowsOnTheFirstVisitAndTheTipStaysHiddenOnceDeleted() throws Exception {
-        host.start(new Intent(host.app, OnlineWrcTrainActivity.class));
+        open("tv_wrc");
         host.click(host.find("tv_commit", 0));
         host.longClick(host.find("cardview_tip", 0));
         host.click(host.find("tv_commit", 0));
@@ -122,14 +137,14 @@ public class OnlineTimersTest {
         assertFalseShown("cardview_tip");
         host.back();
 
-        host.start(new Intent(host.app, OnlineWrcTrainActivity.class));
+        host.click(host.find("tv_wrc", 0));
         assertNull(host.dialog());
         assertFalseShown("cardview_tip");
     }
 
     @Test
     public void countUpRunsPausesAndResets() throws Exception {
-        host.start(new Intent(host.app, OnlineClockTrainActivity.class));
+        open("tv_up");
         host.click(host.find("tv_kaishi", 0));
         until(() -> text("tv_time").equals("00:00:02"));
         host.click(host.find("tv_zanting", 0));
@@ -141,7 +156,7 @@ public class OnlineTimersTest {
 
     @Test
     public void countdownNeedsATimeRunsToZeroAndResetsToItsTime() throws Exception {
-        host.start(new Intent(host.app, OnlineClockTrainActivity.class));
+        open("tv_down");
         host.click(host.find("tv_down", 0));
         host.click(host.find("tv_kaishi", 0));
         assertEquals(host.app.getString(R.string.qingshezhishijian), host.newToast());
@@ -164,7 +179,7 @@ public class OnlineTimersTest {
 
     @Test
     public void stopwatchTakesLapsAndResets() throws Exception {
-        host.start(new Intent(host.app, OnlineClockTrainActivity.class));
+        open("tv_stopwatch");
         host.click(host.find("tv_stopwatch", 0));
         // taps without waiting for a quiet screen: the running stopwatch redraws every 10 ms
         tap("tv_kaishi");
