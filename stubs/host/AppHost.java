@@ -34,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
@@ -76,6 +77,8 @@ public class AppHost {
         if (info.requestedPermissions != null) {
             shadowOf(app).grantPermissions(info.requestedPermissions);
         }
+        // the phone's media player plays every video it is given (as 10 s of media)
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10000, 0));
     }
 
     /** Starts the launcher activity, as the phone's home screen does. */
@@ -124,7 +127,7 @@ public class AppHost {
 
     /** One round: main looper, started and finished activities, speech engines. Says whether anything ran. */
     private boolean step() throws Exception {
-        boolean busy = !shadowOf(Looper.getMainLooper()).isIdle();
+        boolean busy = !shadowOf(Looper.getMainLooper()).isIdle() || networkBusy();
         shadowOf(Looper.getMainLooper()).idle();
         TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
         if (tts != null && !speakers.containsKey(tts) && shadowOf(tts).getOnInitListener() != null) {
@@ -168,6 +171,16 @@ public class AppHost {
         return busy;
     }
 
+    /** A request of the app is on its way (RxJava's io threads are at work, not parked). */
+    private static boolean networkBusy() {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getName().startsWith("RxIoScheduler") && t.getState() == Thread.State.RUNNABLE) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private void close(int index) {
         Entry e = stack.remove(index);
         Activity done = e.controller.get();
@@ -207,7 +220,7 @@ public class AppHost {
         settle();
     }
 
-    /** The dialog on top, if one shows. */
+    /** The dialog on top, if one shows (over the top activity: a closed or covered activity's dialog is not seen). */
     public Dialog dialog() {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
@@ -343,7 +356,22 @@ public class AppHost {
             return null;
         }
         lastToast = t;
-        return ShadowToast.getTextOfLatestToast();
+        String text = ShadowToast.getTextOfLatestToast();
+        return text != null || t.getView() == null ? text : textIn(t.getView());
+    }
+
+    /** The first text of a toast's own view (an icon and a text, say). */
+    private static String textIn(View v) {
+        if (v instanceof TextView) {
+            return ((TextView) v).getText().toString();
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            String text = textIn(((ViewGroup) v).getChildAt(i));
+            if (text != null) {
+                return text;
+            }
+        }
+        return null;
     }
 
     /** What is shown: the windows, topmost first, with each shown view that has an id or a text. */
