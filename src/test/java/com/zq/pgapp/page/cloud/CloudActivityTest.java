@@ -3,14 +3,21 @@ package com.zq.pgapp.page.cloud;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.zq.pgapp.R;
 import com.zq.pgapp.StubServerRule;
-import com.zq.pgapp.retrofit.HttpConstant;
+import com.zq.pgapp.page.home.bean.BindDeviceResponseBean;
+import com.zq.pgapp.page.home.model.HomeModel;
+import com.zq.pgapp.page.my.bean.UpdateUserInfoRequestBean;
+import com.zq.pgapp.page.my.bean.UpdateUserInfoResponseBean;
+import com.zq.pgapp.page.step123.bean.PostPlanRequestBean;
+import com.zq.pgapp.page.step123.bean.PostPlanResponseBean;
+import com.zq.pgapp.page.step123.model.StepModel;
+import com.zq.pgapp.retrofit.MyCallBack;
+import com.zq.pgapp.utils.SharePreferenceUtil;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -31,18 +38,28 @@ public class CloudActivityTest {
     private AppHost host;
     private final ScaleDevice scale = new ScaleDevice();
 
+    /** A signed-in user with a profile and a target weight opens the bound scale: home tab, device list, its row. */
     @Before
-    public void setUp() throws Exception {
+    public void open() throws Exception {
         stub.login("13800000050");
-        // the profile as MainActivity keeps it from api/user/info
-        HttpConstant.sex = "男";
-        HttpConstant.age = "30";
-        HttpConstant.height = "175";
-        HttpConstant.targetweight = 70;
+        UpdateUserInfoRequestBean profile = new UpdateUserInfoRequestBean();
+        profile.setSex(1);
+        profile.setAge(30);
+        profile.setHeight(175);
+        stub.ok((MyCallBack<UpdateUserInfoResponseBean> cb) -> new StepModel().postInfo(profile, cb));
+        PostPlanRequestBean target = new PostPlanRequestBean();
+        target.setWeight(70);
+        stub.ok((MyCallBack<PostPlanResponseBean> cb) -> new StepModel().postPlan(target, cb));
+        stub.ok((MyCallBack<BindDeviceResponseBean> cb) -> new HomeModel().bindDevice(1, cb));
+        SharePreferenceUtil.saveYinsi("yinsi");
         host = new AppHost();
         host.devices.add(scale);
         scale.switchOn();
-        host.start(new Intent(host.app, CloudActivity.class));
+        host.launch();
+        host.idle(500);
+        host.click(host.find("tv_connect", 0));
+        host.click(host.findText("智能体脂秤"));
+        assertTrue(host.current() instanceof CloudActivity);
     }
 
     private String text(String id) {
@@ -79,6 +96,7 @@ public class CloudActivityTest {
         assertEquals(record.get("bfr").getAsInt() / 100.0, Double.parseDouble(text("tv_tzl_new")), 0.051);
         assertEquals(23.7, Double.parseDouble(text("tv_bmi_new")), 0.001);
         assertEquals(record.get("bmr").getAsInt() + "Kcal", text("tv_jichudaixie"));
+        // the distance to the target weight (70), not to the height
         assertEquals("-2.5KG", text("tv_goal"));
         // above the target: the warm colour
         assertEquals(0xFFC68A68, ((ColorDrawable) host.find("scrollview", 0).getBackground()).getColor());

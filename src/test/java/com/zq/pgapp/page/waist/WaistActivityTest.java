@@ -3,7 +3,6 @@ package com.zq.pgapp.page.waist;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,10 +11,13 @@ import com.google.gson.JsonObject;
 import com.zq.pgapp.R;
 import com.zq.pgapp.StubServerRule;
 import com.zq.pgapp.customview.MyBarChart;
+import com.zq.pgapp.page.home.bean.BindDeviceResponseBean;
+import com.zq.pgapp.page.home.model.HomeModel;
 import com.zq.pgapp.page.waist.bean.SaveRulerRecordRequestBean;
 import com.zq.pgapp.page.waist.bean.SaveRulerRecordResponseBean;
 import com.zq.pgapp.page.waist.model.WaistModel;
 import com.zq.pgapp.retrofit.MyCallBack;
+import com.zq.pgapp.utils.SharePreferenceUtil;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -36,13 +38,20 @@ public class WaistActivityTest {
     private AppHost host;
     private final TapeDevice tape = new TapeDevice();
 
+    /** A signed-in user opens the bound tape measure: home tab, device list, its row. */
     @Before
-    public void setUp() throws Exception {
+    public void open() throws Exception {
         stub.login("13800000060");
+        stub.ok((MyCallBack<BindDeviceResponseBean> cb) -> new HomeModel().bindDevice(3, cb));
+        SharePreferenceUtil.saveYinsi("yinsi");
         host = new AppHost();
         host.devices.add(tape);
         tape.switchOn();
-        host.start(new Intent(host.app, WaistActivity.class));
+        host.launch();
+        host.idle(500);
+        host.click(host.find("tv_connect", 0));
+        host.click(host.findText("智能围度尺"));
+        assertTrue(host.current() instanceof WaistActivity);
     }
 
     private String text(String id) {
