@@ -41,6 +41,8 @@ public class Start {
     static {
         DEVICES.put("timer", devices.TimerDevice::new);
         DEVICES.put("suit", devices.HrsSuit::new);
+        DEVICES.put("pp2", devices.DualMotorStation::new);
+        DEVICES.put("pp1", devices.SingleMotorStation::new);
         DEVICES.put("scale", devices.ScaleDevice::new);
         DEVICES.put("tape", devices.TapeDevice::new);
     }
@@ -49,9 +51,9 @@ public class Start {
             "show                          the screen: windows, views with ids and texts",
             "click ID[#n] | clicktext TEXT  click a view (n-th of that id, from 0) or the view with that text",
             "longclick ID[#n]              long-click a view",
+            "drag ID[#n] DX                drag a finger DX pixels sideways across a view (a ruler, a slider)",
             "type ID[#n] TEXT              type into a field (or turn a number wheel to that number)",
             "enter ID[#n]                  the keyboard's action key on a field",
-            "turn ID[#n] STEPS             turn a wheel (number picker) by notches, down (+) or up (-)",
             "back                          the back key",
             "wait MS                       let time pass on the app's clock",
             "shot FILE.png                 save a screenshot",
@@ -137,6 +139,9 @@ public class Start {
             case "clicktext":
                 host.click(host.findText(line.substring(line.indexOf(' ') + 1)));
                 break;
+            case "drag":
+                host.drag(view(host, w[1]), Float.parseFloat(w[2]));
+                break;
             case "longclick":
                 host.longClick(view(host, w[1]));
                 break;
@@ -145,9 +150,6 @@ public class Start {
                 break;
             case "enter":
                 host.enter(view(host, w[1]));
-                break;
-            case "turn":
-                host.turn(view(host, w[1]), Integer.parseInt(w[2]));
                 break;
             case "back":
                 host.back();
