@@ -144,8 +144,12 @@ public class CustomCourseTest {
         JsonObject record = stub.server.store.rows("records").get(0);
         assertEquals(50, record.get("duration").getAsInt());
         assertEquals(15, record.get("restDuration").getAsInt());
-        assertTrue(host.current() instanceof CourseTrainPrepareActivity);
+        for (int i = 0; i < 100 && !(host.current() instanceof CourseTrainActivity); i++) {
+            host.settle();   // the prepare screen downloads the videos, then the training starts
+        }
+        assertTrue(host.current() instanceof CourseTrainActivity);
         host.back();
+        assertTrue(host.current() instanceof MyCourseDetailActivity);
 
         host.click(host.find("img_more", 0));
         host.click(host.find("tv_reset", 0));
