@@ -5,13 +5,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import com.zq.pgapp.MainScreen;
 import com.zq.pgapp.R;
 import com.zq.pgapp.StubServerRule;
 import com.zq.pgapp.page.home.bean.BindDeviceResponseBean;
 import com.zq.pgapp.page.home.model.HomeModel;
 import com.zq.pgapp.page.my.HealthDataActivity;
 import com.zq.pgapp.retrofit.MyCallBack;
-import com.zq.pgapp.utils.SharePreferenceUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,21 +31,15 @@ import host.AppHost;
 public class FamilyFitnessTest {
     @Rule
     public StubServerRule stub = new StubServerRule();
-    private final AppHost host = new AppHost();
+    private AppHost host;
     private final HrsSuit suit = new HrsSuit();
-
-    public FamilyFitnessTest() throws Exception {
-    }
 
     @Before
     public void putOnTheSuit() throws Exception {
-        stub.login("13800000071");
+        host = MainScreen.open(stub, "13800000071");
         stub.ok((MyCallBack<BindDeviceResponseBean> cb) -> new HomeModel().bindDevice(4, cb));
-        SharePreferenceUtil.saveYinsi("yinsi");
         host.devices.add(suit);
         suit.switchOn();
-        host.launch();
-        host.idle(500);
         host.click(host.find("tv_connect", 0));
         host.click(host.findText("家庭健身套装"));
         assertTrue(host.current() instanceof FamilyFitnessActivity);

@@ -13,9 +13,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zq.pgapp.MainScreen;
 import com.zq.pgapp.R;
 import com.zq.pgapp.StubServerRule;
-import com.zq.pgapp.utils.SharePreferenceUtil;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -38,19 +38,11 @@ import host.AppHost;
 public class OnlineTimersTest {
     @Rule
     public StubServerRule stub = new StubServerRule();
-    private final AppHost host = new AppHost();
-
-    public OnlineTimersTest() throws Exception {
-    }
+    private AppHost host;
 
     /** A signed-in user opens My, then the free-training page, then one of its timers. */
     private void open(String entry) throws Exception {
-        stub.login("13800000090");
-        SharePreferenceUtil.saveYinsi("yinsi");
-        host.launch();
-        host.idle(500);
-        host.click(host.find("txt_4", 0));
-        host.click(host.find("ly_ziyoulian", 0));
+        host = MainScreen.ziyoulian(stub, "13800000090");
         host.click(host.find(entry, 0));
     }
 
