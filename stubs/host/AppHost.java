@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowView;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -79,6 +80,9 @@ public class AppHost {
         }
         // the phone's media player plays every video it is given (as 10 s of media)
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10000, 0));
+        // view animations play as the screen draws them, as on a phone: Robolectric's own runner never ends a set with
+        // endless parts (the scale screen's clouds), each of its frames moving the clock on
+        ShadowView.setUseRealViewAnimations(true);
     }
 
     /** Starts the launcher activity, as the phone's home screen does. */
@@ -210,12 +214,16 @@ public class AppHost {
         settle();
     }
 
+    /** The back key, pressed and released, as the phone delivers it to the dialog or activity on top. */
     public void back() throws Exception {
         Dialog dialog = dialog();
-        if (dialog != null) {
-            dialog.onBackPressed();
-        } else {
-            current().onBackPressed();
+        for (int action : new int[] {android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP}) {
+            android.view.KeyEvent key = new android.view.KeyEvent(action, android.view.KeyEvent.KEYCODE_BACK);
+            if (dialog != null) {
+                dialog.dispatchKeyEvent(key);
+            } else {
+                current().dispatchKeyEvent(key);
+            }
         }
         settle();
     }
@@ -318,6 +326,19 @@ public class AppHost {
             target = (View) target.getParent();
         }
         (target.hasOnClickListeners() ? target : v).performClick();
+        settle();
+    }
+
+    /** Drags a finger across a view from its middle, dx pixels sideways (e.g. a ruler or a slider). */
+    public void drag(View v, float dx) throws Exception {
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
+        int[] actions = {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_UP};
+        for (int i = 0; i < actions.length; i++) {
+            android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t + i * 50, actions[i], i == 0 ? x : x + dx, y, 0);
+            v.dispatchTouchEvent(e);
+            e.recycle();
+        }
         settle();
     }
 
