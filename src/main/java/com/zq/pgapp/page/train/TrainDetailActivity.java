@@ -356,11 +356,6 @@ public class TrainDetailActivity extends BaseActivity implements TrainView.Train
                                         super.onServicesDiscovered(gatt, status);
                                         if (status == BluetoothGatt.GATT_SUCCESS) {
                                             Log.e("asd", "已发现服务");
-                                            // Message 200 is posted to the main thread before the
-                                            // write characteristic below is looked up.
-                                            Message message=new Message();
-                                            message.what=200;
-                                            handler.sendMessage(message);
                                             // If both service UUIDs are present, whichever comes
                                             // later in getServices() is kept. If neither is
                                             // present, bluetoothGattService keeps its previous
@@ -374,6 +369,11 @@ public class TrainDetailActivity extends BaseActivity implements TrainView.Train
                                                 }
                                             }
                                             HttpConstant.characteristicWrite = bluetoothGattService.getCharacteristic(UUID.fromString("0000ffe9-0000-1000-8000-00805f9b34fb"));// 向这个服务写数据
+                                            // Message 200 goes to the main thread once the write
+                                            // characteristic is known.
+                                            Message message=new Message();
+                                            message.what=200;
+                                            handler.sendMessage(message);
                                         } else {
                                             Log.e("asd", "onServicesDiscovered fail-->"+status);
                                         }
