@@ -13,6 +13,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.zq.pgapp.MainScreen;
 import com.zq.pgapp.R;
 import com.zq.pgapp.StubServerRule;
 import com.zq.pgapp.page.chat.KefuActivity;
@@ -41,21 +42,16 @@ import host.AppHost;
 public class ShopScreensTest {
     @Rule
     public StubServerRule stub = new StubServerRule();
-    private final AppHost host = new AppHost();
-
-    public ShopScreensTest() throws Exception {
-    }
+    private AppHost host;
 
     @After
     public void close() {
         host.close();
     }
 
-    /** Launcher, privacy consent, then a tab of the main screen (txt_3 the shop, txt_4 me). */
-    private void tab(String tab) throws Exception {
-        host.launch();
-        host.click(host.find("tv_agree", 0));
-        host.idle(3000);
+    /** The main screen from the launcher, signed in, on a tab (txt_3 the shop, txt_4 me). */
+    private void tab(String phone, String tab) throws Exception {
+        host = MainScreen.open(stub, phone);
         host.click(host.find(tab, 0));
     }
 
@@ -95,8 +91,7 @@ public class ShopScreensTest {
 
     @Test
     public void buyingPlacesAnUnpaidOrderForTheChosenSkuCountAndNewAddress() throws Exception {
-        stub.login("13800000051");
-        tab("txt_3");
+        tab("13800000051", "txt_3");
         // the newest product fills the third picture slot
         host.click(host.find("img3", 0));
         assertEquals("计数跳绳", text("tv_name"));
@@ -136,12 +131,11 @@ public class ShopScreensTest {
 
     @Test
     public void paidOrderIsReceivedThenReviewedWithAPhotoThatTheProductsReviewsShow() throws Exception {
-        stub.login("13800000052");
+        tab("13800000052", "txt_3");
         SaveAddressRequestBean address = new SaveAddressRequestBean();
         address.setName("李四");
         stub.ok((MyCallBack<SaveAddressResponseBean> cb) -> new MarketModel().addMyAddress(address, cb));
         server.PayingShop.pay(stub.server);
-        tab("txt_3");
         host.click(host.findText("可调哑铃"));
         host.click(host.find("tv_buy", 0));
         host.click(host.findText("一对  ¥1699.0"));
@@ -167,6 +161,7 @@ public class ShopScreensTest {
         host.type(host.find("et_content", 0), "很好用");
         ((RatingBar) host.find("mRatingBar", 0)).setRating(4);
         host.click(host.find("tv_commit", 0));
+        assertEquals(string(R.string.pingjichenggong), host.newToast());
         // the completed list reloads on the review's broadcast
         assertEquals(string(R.string.yipingjia), text("tv_pingjia"));
         assertFalse(host.find("tv_pingjia", 0).isEnabled());
@@ -187,8 +182,7 @@ public class ShopScreensTest {
 
     @Test
     public void categoryTabShowsTheFirstCategoryThenTheTappedOne() throws Exception {
-        stub.login("13800000053");
-        tab("txt_3");
+        tab("13800000053", "txt_3");
         host.click(host.findText(string(R.string.fenlei)));
         // the grid after the discovery grid is the category tab's
         assertEquals("智能体脂秤", ((TextView) host.find("tv_name", 5)).getText().toString());
@@ -200,8 +194,7 @@ public class ShopScreensTest {
 
     @Test
     public void addressesAreAddedMadeDefaultAndEditedFromPersonalInfo() throws Exception {
-        stub.login("13800000054");
-        tab("txt_4");
+        tab("13800000054", "txt_4");
         host.click(host.find("tv_personinfo", 0));
         host.click(host.find("rl_dizhiguanli", 0));
         host.click(host.find("ly_createaddress", 0));
@@ -225,6 +218,7 @@ public class ShopScreensTest {
 
     @Test
     public void orderingAsksForLoginSkuAndAWholeAddress() throws Exception {
+        host = new AppHost();
         host.start(new Intent(host.app, ProductDetailActivity.class).putExtra("id", 1));
         host.click(host.find("tv_buy", 0));
         assertEquals("请先登录账号", host.newToast());
@@ -249,6 +243,7 @@ public class ShopScreensTest {
     @Test
     public void reviewNeedsTextAndARatingAndTakesThreePhotosAtMost() throws Exception {
         stub.login("13800000056");
+        host = new AppHost();
         host.start(new Intent(host.app, PingjiaActivity.class).putExtra("productId", 1).putExtra("outOrderNo", "PG1"));
         host.click(host.find("tv_commit", 0));
         assertEquals(string(R.string.tianxiewenzipingjia), host.newToast());
