@@ -9,9 +9,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.zq.pgapp.MainScreen;
 import com.zq.pgapp.R;
@@ -258,5 +264,33 @@ public class ShopScreensTest {
         assertEquals(string(R.string.zuiduosanzhang), host.newToast());
         assertTrue(host.external.isEmpty());
         assertTrue(stub.server.store.rows("comments").isEmpty());
+    }
+
+    @Test
+    public void reviewsListLoadsTenAtATimeAndAppendsTheNextPageAtItsEnd() throws Exception {
+        for (int i = 1; i <= 12; i++) {
+            JsonObject comment = new JsonObject();
+            comment.addProperty("productId", 1);
+            comment.addProperty("content", "评价" + i);
+            comment.addProperty("score", 5);
+            comment.add("user", new JsonObject());
+            comment.add("fileList", new JsonArray());
+            stub.server.store.rows("comments").add(comment);
+        }
+        host = new AppHost();
+        host.start(new Intent(host.app, PingjiaDatailActivity.class).putExtra("id", 1).putExtra("score", 5.0));
+        RecyclerView list = (RecyclerView) host.find("recycleview", 0);
+        assertEquals(string(R.string.zuixinpingjia) + "12" + string(R.string.tiao), text("tv_num"));
+        assertEquals(10, list.getAdapter().getItemCount());
+        assertEquals(string(R.string.nimingyonghu), text("tv_name"));
+        // scrolled to its end, the list is pulled up
+        list.scrollBy(0, 100000);
+        View pull = host.find("refreshLayout", 0);
+        long t = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            pull.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 50, action == MotionEvent.ACTION_DOWN ? 300 : 100, 0));
+        }
+        host.settle();
+        assertEquals(12, list.getAdapter().getItemCount());
     }
 }
