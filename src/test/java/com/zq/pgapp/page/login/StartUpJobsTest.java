@@ -149,10 +149,12 @@ public class StartUpJobsTest {
     @Test
     public void weChatSignInBindsAPhoneOnceThenSignsInDirectly() throws Exception {
         host = MainScreen.open(stub, null);
-        host.installWechat("wx-105", "Wei");
         click("img_wechat");
         assertEquals(host.app.getString(R.string.tongyiyinsizhengcehexieyi), host.newToast());
         click("rl_check");
+        click("img_wechat");
+        assertEquals(host.app.getString(R.string.qingxiananzhuangweix), host.newToast());
+        host.installWechat("wx-105", "Wei");
         click("img_wechat");
         assertTrue(host.current() instanceof BindActivity);
         type("et_phone", "13800000105");
@@ -196,5 +198,8 @@ public class StartUpJobsTest {
         MyFragment my = (MyFragment) main.getSupportFragmentManager().getFragments().get(3);
         assertEquals("13800000106", ((TextView) my.getView().findViewById(R.id.tv_name)).getText().toString());
         assertNotNull(host.find("tv_personinfo", 0));
+        host.back();
+        assertEquals(host.app.getString(R.string.main_doubleclicktoexit), host.newToast());
+        assertTrue(host.current() instanceof MainActivity);
     }
 }
