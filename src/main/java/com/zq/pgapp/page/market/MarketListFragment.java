@@ -42,7 +42,7 @@ public class MarketListFragment extends BaseFragment implements MarketView.Cater
 
     @Override
     public void initView() {
-        marketPresenter=new MarketPresenter(getActivity(),this);
+        marketPresenter=new MarketPresenter(getActivity(),this,null);
         adapter=new MarketlistAdapter(getActivity());
         gridView.setAdapter(adapter);
         adapter.setmOnItemClickListener(new MarketlistAdapter.OnItemClickListener() {

@@ -83,12 +83,6 @@ public class MarketPresenter {
         marketModel = new MarketModel();
     }
 
-    public MarketPresenter(Context context, MarketView.CatergoryDetail catergoryDetail) {
-        this.context = context;
-        this.catergoryDetail = catergoryDetail;
-        marketModel = new MarketModel();
-    }
-
     public MarketPresenter(Context context, MarketView.GetAddressList getAddressList) {
         this.context = context;
         this.getAddressList = getAddressList;
