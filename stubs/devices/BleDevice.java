@@ -36,6 +36,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 public abstract class BleDevice {
     public static final UUID CCCD = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
+    /** A phone's usual LE connection interval: an answer reaches the app no sooner than this after the write. */
+    private static final long CONNECTION_INTERVAL_MS = 30;
 
     public final String name;
     public final String address;
@@ -144,9 +146,14 @@ public abstract class BleDevice {
         return g;
     }
 
-    /** Sends a notification to the app on a characteristic. */
+    /** Sends a notification to the app on a characteristic, at the link's next connection event. */
     protected void notifyApp(BluetoothGattCharacteristic characteristic, byte[] value) {
         later(() -> {
+            try {
+                Thread.sleep(CONNECTION_INTERVAL_MS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
             if (gatt != null && !shadowOf(gatt).isClosed()) {
                 characteristic.setValue(value);
                 app.onCharacteristicChanged(gatt, characteristic, value);
