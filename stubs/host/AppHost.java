@@ -46,6 +46,7 @@ import java.util.ArrayList;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 public class AppHost {
     /** A running activity and how it was started (for handing its result back). */
@@ -212,6 +213,18 @@ public class AppHost {
     public void idle(long millis) throws Exception {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
         settle();
+    }
+
+    /**
+     * Lets real time pass in rounds of 100 ms (the app's timers and pollers, the devices' threads), moving the
+     * app's clock on by clockMillis each round, until done holds or the rounds run out; says whether it holds.
+     */
+    public boolean waitUntil(BooleanSupplier done, int rounds, long clockMillis) throws Exception {
+        for (int i = 0; i < rounds && !done.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            idle(clockMillis);
+        }
+        return done.getAsBoolean();
     }
 
     /** The back key, pressed and released, as the phone delivers it to the dialog or activity on top. */

@@ -110,10 +110,6 @@ public class FamilyFitnessTest {
 
     /** Lets real time pass (the suit's and the screens' clocks) until done, 20 s at most. */
     private void until(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(100);
-            host.settle();
-        }
-        assertTrue(done.getAsBoolean());
+        assertTrue(host.waitUntil(done, 200, 0));
     }
 }

@@ -206,10 +206,6 @@ public class OnlineTimersTest {
 
     /** Lets real time pass (the timers' threads) until done, 10 s at most. */
     private void until(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(100);
-            host.settle();
-        }
-        assertTrue(done.getAsBoolean());
+        assertTrue(host.waitUntil(done, 100, 0));
     }
 }

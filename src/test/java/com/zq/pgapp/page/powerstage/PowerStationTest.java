@@ -81,11 +81,7 @@ public class PowerStationTest {
 
     /** Lets time pass (the app's clock, and real time for its timers and pollers) until done holds. */
     private void waitFor(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
-            Thread.sleep(100);
-            host.idle(100);
-        }
-        assertTrue("timed out", done.getAsBoolean());
+        assertTrue("timed out", host.waitUntil(done, 150, 100));
     }
 
     private String text(String id) {
