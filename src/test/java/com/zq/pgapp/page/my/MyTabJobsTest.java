@@ -359,7 +359,8 @@ public class MyTabJobsTest {
         click("tv_commit");
         host.idle(1000);
         assertTrue(host.current() instanceof com.zq.pgapp.page.familyfitness.FitnessTrainActivity);
-        assertTrue(suit.running);
+        // the set's four commands go out 200 ms apart, on the app's real-time timers
+        assertTrue(host.waitUntil(() -> suit.running, 30, 0));
         suit.switchOff();
     }
 
