@@ -60,6 +60,9 @@ class ShopApi {
             if (order != null) {
                 order.addProperty("commented", true);
             }
+            if (!b.has("fileList")) {
+                b.add("fileList", new JsonArray());   // a review without photos: the app leaves its list out
+            }
             b.addProperty("userId", num(u, "id"));
             b.addProperty("createTime", Store.now());
             b.add("user", obj("nickName", str(u, "nickName"), "imgUrl", str(u, "imgUrl")));

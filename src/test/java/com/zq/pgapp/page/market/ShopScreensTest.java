@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.zq.pgapp.MainScreen;
 import com.zq.pgapp.R;
@@ -29,6 +28,9 @@ import com.zq.pgapp.page.market.bean.SaveAddressResponseBean;
 import com.zq.pgapp.page.market.model.MarketModel;
 import com.zq.pgapp.page.pingjia.PingjiaActivity;
 import com.zq.pgapp.page.pingjia.PingjiaDatailActivity;
+import com.zq.pgapp.page.pingjia.bean.PingjiaRequestBean;
+import com.zq.pgapp.page.pingjia.bean.PostPingjiaPesponseBean;
+import com.zq.pgapp.page.pingjia.model.PingjiaModel;
 import com.zq.pgapp.retrofit.MyCallBack;
 
 import org.junit.After;
@@ -268,21 +270,26 @@ public class ShopScreensTest {
 
     @Test
     public void reviewsListLoadsTenAtATimeAndAppendsTheNextPageAtItsEnd() throws Exception {
-        for (int i = 1; i <= 12; i++) {
-            JsonObject comment = new JsonObject();
-            comment.addProperty("productId", 1);
-            comment.addProperty("content", "评价" + i);
-            comment.addProperty("score", 5);
-            comment.add("user", new JsonObject());
-            comment.add("fileList", new JsonArray());
-            stub.server.store.rows("comments").add(comment);
+        stub.login("13800000057");
+        // reviews without photos: eleven as PingjiaActivity fills its request, the last through it
+        for (int i = 1; i <= 11; i++) {
+            PingjiaRequestBean review = new PingjiaRequestBean();
+            review.setProductId(1);
+            review.setContent("评价" + i);
+            review.setScore("5.0");
+            stub.ok((MyCallBack<PostPingjiaPesponseBean> cb) -> new PingjiaModel().postPingjia(review, cb));
         }
         host = new AppHost();
+        host.start(new Intent(host.app, PingjiaActivity.class).putExtra("productId", 1));
+        host.type(host.find("et_content", 0), "评价12");
+        ((RatingBar) host.find("mRatingBar", 0)).setRating(5);
+        host.click(host.find("tv_commit", 0));
         host.start(new Intent(host.app, PingjiaDatailActivity.class).putExtra("id", 1).putExtra("score", 5.0));
         RecyclerView list = (RecyclerView) host.find("recycleview", 0);
         assertEquals(string(R.string.zuixinpingjia) + "12" + string(R.string.tiao), text("tv_num"));
         assertEquals(10, list.getAdapter().getItemCount());
-        assertEquals(string(R.string.nimingyonghu), text("tv_name"));
+        assertEquals("评价12", text("tv_content"));
+        assertEquals("13800000057", text("tv_name"));
         // scrolled to its end, the list is pulled up
         list.scrollBy(0, 100000);
         View pull = host.find("refreshLayout", 0);
