@@ -224,6 +224,9 @@ class AccountApi {
         if (courses.isEmpty()) {
             throw new Store.Refused(400, "没有适合所选器材的课程");
         }
+        if (b.has("targetWeight")) {
+            u.add("targetWeight", b.get("targetWeight"));   // the user's target, as api/user/target/update sets it
+        }
         store.mine("plans", u).forEach(p -> store.rows("plans").remove(p));
         int weeks = Math.max(1, Math.min(8, (int) Math.ceil(Math.abs(dbl(b, "weight") - dbl(b, "targetWeight")) / 2)));
         int perWeek = Math.max(1, Math.min(3, num(b, "foundation"))) + 2;

@@ -10,11 +10,11 @@ import com.google.gson.JsonObject;
 import com.zq.pgapp.R;
 import com.zq.pgapp.StubServerRule;
 import com.zq.pgapp.page.home.bean.BindDeviceResponseBean;
+import com.zq.pgapp.page.home.bean.PostPlan2RequestBean;
+import com.zq.pgapp.page.home.bean.PostPlan2ResponseBean;
 import com.zq.pgapp.page.home.model.HomeModel;
 import com.zq.pgapp.page.my.bean.UpdateUserInfoRequestBean;
 import com.zq.pgapp.page.my.bean.UpdateUserInfoResponseBean;
-import com.zq.pgapp.page.step123.bean.PostPlanRequestBean;
-import com.zq.pgapp.page.step123.bean.PostPlanResponseBean;
 import com.zq.pgapp.page.step123.model.StepModel;
 import com.zq.pgapp.retrofit.MyCallBack;
 import com.zq.pgapp.utils.SharePreferenceUtil;
@@ -47,9 +47,9 @@ public class CloudActivityTest {
         profile.setAge(30);
         profile.setHeight(175);
         stub.ok((MyCallBack<UpdateUserInfoResponseBean> cb) -> new StepModel().postInfo(profile, cb));
-        PostPlanRequestBean target = new PostPlanRequestBean();
-        target.setWeight(70);
-        stub.ok((MyCallBack<PostPlanResponseBean> cb) -> new StepModel().postPlan(target, cb));
+        PostPlan2RequestBean plan = new PostPlan2RequestBean();   // the plan wizard's target weight
+        plan.setTargetWeight(70);
+        stub.ok((MyCallBack<PostPlan2ResponseBean> cb) -> new HomeModel().postNewPlan(plan, cb));
         stub.ok((MyCallBack<BindDeviceResponseBean> cb) -> new HomeModel().bindDevice(1, cb));
         SharePreferenceUtil.saveYinsi("yinsi");
         host = new AppHost();
