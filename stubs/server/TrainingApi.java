@@ -1,6 +1,6 @@
 // Stand-in for the app's backend (stubs/server): training records and what is computed from them
 // (today's data, totals, statistics by day, week or month, record lists), the user's custom courses
-// and customized trainings, and the scale and tape-measure records.
+// and customized trainings, the seed's trainings for each goal, and the scale and tape-measure records.
 package server;
 
 import com.google.gson.JsonArray;
@@ -39,7 +39,7 @@ class TrainingApi {
         });
         s.route("POST", "api/train/save/record", r -> {
             JsonObject u = r.user();
-            JsonObject t = training(store.mineById("trainings", u, Integer.parseInt(r.form().get("trainId"))));
+            JsonObject t = training(training(u, Integer.parseInt(r.form().get("trainId"))));
             store.insert("records", obj("userId", num(u, "id"), "kind", "train", "trainId", num(t, "id"), "courseName", str(t, "name"),
                     "imgUrl", store.media("training.png"), "duration", num(t, "duration"), "energy", dbl(t, "energy"), "time", Store.now()));
             return null;
@@ -109,7 +109,7 @@ class TrainingApi {
             b.addProperty("userId", num(r.user(), "id"));
             return obj("trainId", num(store.insert("trainings", b), "id"));
         });
-        s.route("GET", "api/train/detail", r -> training(store.mineById("trainings", r.user(), r.qi("trainId", 0))));
+        s.route("GET", "api/train/detail", r -> training(training(r.user(), r.qi("trainId", 0))));
         s.route("POST", "api/train/del", r -> remove("trainings", store.mineById("trainings", r.user(), Integer.parseInt(r.form().get("trainId")))));
         s.route("POST", "api/train/copy", r -> {
             JsonObject t = store.mineById("trainings", r.user(), Integer.parseInt(r.form().get("trainId"))).deepCopy();
@@ -118,9 +118,12 @@ class TrainingApi {
         s.route("GET", "api/train/query", r -> {
             List<JsonObject> out = new ArrayList<>();
             JsonObject u = store.userOf(r.token);
-            for (JsonObject t : u == null ? new ArrayList<JsonObject>() : store.mine("trainings", u)) {
-                String k = r.q("keyword"), a = r.q("apparatusId");
-                if ((k == null || str(t, "name").contains(k)) && (a == null || a.isEmpty() || ints(t, "apparatusIds").contains(Integer.parseInt(a)))) {
+            List<JsonObject> all = u == null ? new ArrayList<>() : store.mine("trainings", u);
+            store.seed.getAsJsonArray("trainings").forEach(e -> all.add(e.getAsJsonObject()));
+            for (JsonObject t : all) {
+                String k = r.q("keyword"), a = r.q("apparatusId"), type = r.q("type");
+                if ((k == null || str(t, "name").contains(k)) && (a == null || a.isEmpty() || ints(t, "apparatusIds").contains(Integer.parseInt(a)))
+                        && (type == null || type.isEmpty() || type.equals(str(t, "type")))) {
                     out.add(training(t));
                 }
             }
@@ -131,6 +134,12 @@ class TrainingApi {
         s.route("GET", "api/cloud/scale/list", r -> store.mine("scales", r.user()));
         s.route("POST", "api/rules/save", r -> save("rulers", r, "createTime"));
         s.route("GET", "api/ruler/record/list", r -> store.mine("rulers", r.user()));
+    }
+
+    /** The user's own training, or one of the seed's (ids from 101), which everyone may open and do. */
+    private JsonObject training(JsonObject u, int id) {
+        JsonObject t = store.find("trainings", x -> num(x, "id") == id && num(x, "userId") == num(u, "id"));
+        return t != null ? t : store.seedById("trainings", id);
     }
 
     private Object remove(String kind, JsonObject row) {

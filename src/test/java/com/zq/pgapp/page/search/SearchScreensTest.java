@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.zq.pgapp.StubServerRule;
 import com.zq.pgapp.page.customize.bean.CustomizeTrainRequestBean;
 import com.zq.pgapp.page.customize.bean.SaveRecordResponseBean;
@@ -74,6 +76,11 @@ public class SearchScreensTest {
     public void goalResultsAndArticleAreShown() throws Exception {
         host.start(new Intent(host.app, SearchResultActivity.class).putExtra("id", 2));
         assertEquals(host.app.getString(com.zq.pgapp.R.string.zengji), text("tv_type"));
+        // the goal's own training, not the user's nor another goal's
+        assertEquals(1, ((RecyclerView) host.find("recycleview", 0)).getAdapter().getItemCount());
+        assertEquals("自重力量", text("text1"));
+        host.click(host.findText("自重力量"));
+        assertEquals("00:03:00", text("tv_duration"));   // three loops of two 30 s actions
         host.close();
         host.start(new Intent(host.app, ArticleDetailActivity.class).putExtra("id", "1"));
         assertEquals("如何开始力量训练", text("tv_name"));
