@@ -189,7 +189,7 @@ class CatalogueApi {
         return o;
     }
 
-    /** A catalogue course as the lists show it; its duration and equipment follow from its steps. */
+    /** A catalogue course as the lists show it; its duration, equipment and first tag follow from its steps. */
     static JsonObject course(Store store, JsonObject c) {
         JsonObject o = c.deepCopy();
         int duration = 0;
@@ -207,7 +207,11 @@ class CatalogueApi {
         o.addProperty("imgUrl", img);
         o.addProperty("cover", img);
         o.addProperty("duration", duration);
-        o.addProperty("tags", ints(c, "tagsIds").stream().map(String::valueOf).collect(Collectors.joining(",")));
+        // the app reads the first tag as the course's equipment id (0: none), then come the course's tag ids
+        List<Integer> tags = new ArrayList<>();
+        tags.add(apparatus.isEmpty() ? 0 : apparatus.iterator().next());
+        tags.addAll(ints(c, "tagsIds"));
+        o.addProperty("tags", tags.stream().map(String::valueOf).collect(Collectors.joining(",")));
         o.add("apparatusIds", Store.GSON.toJsonTree(apparatus));
         o.add("apparatusList", Store.array(apparatusOf(store, new ArrayList<>(apparatus))));
         return o;

@@ -21,7 +21,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Binds recommended courses; each row names the course's first apparatus.
+ * Binds recommended courses. The equipment list is only a lookup table used to replace the
+ * equipment label of each row.
  */
 public class RecommendCourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>  {
     List<GetCourseRecommendListResponse.DataBean> list = new ArrayList<>();
@@ -82,6 +83,17 @@ public class RecommendCourseAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         Glide.with(context).load(list.get(position).getImgUrl()).into(holder.img);
         if(list.get(position).getApparatusList()!=null&&list.get(position).getApparatusList().size()!=0){
             holder.text3.setText(list.get(position).getApparatusList().get(0).getName());
+        }
+
+        // The first comma-separated tag must be an integer equipment id. Null tags or a
+        // non-numeric first tag make binding throw.
+        int id=Integer.parseInt(list.get(position).getTags().split(",")[0]);
+        // A matching equipment name overrides the apparatus name set above. If several ids match,
+        // the last one wins.
+        for(int i=0;i<equipments.size();i++){
+            if(equipments.get(i).getId()==id){
+                holder.text3.setText( equipments.get(i).getName());
+            }
         }
 
         holder.ly.setOnClickListener(new View.OnClickListener() {
