@@ -3,12 +3,14 @@
  * peripheral of PowerStageActivity and PowerSettingActivity. Service fee7: fed1 takes commands and notifies every
  * answer, fed2 takes firmware packets. A frame is [group][01 app to station | 02 station to app][length of what
  * follows, token left out][command][data], and the app's frames end in the session token the station hands out
- * (frames with another token are ignored). The station keeps its training mode, a target per target register,
- * its running state, settings (language, volume, unit) and the version of each firmware part; while it runs, each
- * poll plays one sample of the stroke (Workout). Firmware arrives in 128-byte packets: each is checked (part,
- * name, size, packet CRC-16/MODBUS) and acknowledged with the count received; the last one completes the file,
- * whose CRC and "PG" header (part, version) are checked; parts 01 (main) and 02 (driver) are installed by the
- * finish command, the motors' parts 03 and 04 on arrival.
+ * (frames with another token are ignored). The station keeps its training mode, a target per target register
+ * (0x20 is the kg target of modes 1 and 3, and the one the app writes its default target to, whatever the mode;
+ * each target written is answered with its register and value), its running state, settings (language, volume,
+ * unit) and the version of each firmware part; while it runs, each poll plays one sample of the stroke (Workout).
+ * Firmware arrives in 128-byte packets: each is checked (part, name, size, packet CRC-16/MODBUS) and acknowledged
+ * with the count received; the last one completes the file, whose CRC and "PG" header (part, version) are
+ * checked; parts 01 (main) and 02 (driver) are installed by the finish command, the motors' parts 03 and 04 on
+ * arrival.
  */
 package devices;
 
@@ -96,7 +98,7 @@ public class DualMotorStation extends BleDevice {
                 answer(0x04, 0x02, 0x02, 0x11, mode);
                 break;
             case 0x0412:
-                answerTarget();
+                answerTarget(REGISTER[mode]);
                 break;
             case 0x0311:
                 boolean known = arg >= 1 && arg <= 6;
@@ -111,9 +113,7 @@ public class DualMotorStation extends BleDevice {
             case 0x0323:
             case 0x0324:
                 targets.put(command, (v[4] & 0xFF) | (v[5] & 0xFF) << 8);
-                if (command == REGISTER[mode]) {
-                    answerTarget();
-                }
+                answerTarget(command);
                 break;
             case 0x0301:
             case 0x0302:
@@ -140,8 +140,7 @@ public class DualMotorStation extends BleDevice {
         }
     }
 
-    private void answerTarget() {
-        int register = REGISTER[mode];
+    private void answerTarget(int register) {
         int value = targets.getOrDefault(register, 0);
         answer(0x04, 0x02, 0x06, 0x12, register, value & 0xFF, value >> 8, 0x00, 0x00);
     }

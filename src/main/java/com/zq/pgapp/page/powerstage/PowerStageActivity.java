@@ -683,7 +683,7 @@ public class PowerStageActivity extends BaseActivity implements PowerSettingView
                                                             String weight_16 = Convert.integerToHexString(dengsu);
                                                             Log.e("weight_16", weight_16);
                                                             weight_16 = Convert.toF16(weight_16);
-                                                            String code = (checkedIndex == 1 ? "03010321" : checkedIndex == 3 ? "03010322" : checkedIndex == 4 ? "03010323" : checkedIndex == 5 ? "03010324" : "03010320") + weight_16;
+                                                            String code = "03010320" + weight_16;
                                                             characteristicWrite.setValue(toBytes(code + token));
                                                             mBluetoothGatt.writeCharacteristic(characteristicWrite);
                                                         }

@@ -120,8 +120,8 @@ public class PowerStationTest {
         click("mode_dengsu");
         waitFor(() -> text("mode_danwei").equals("cm/s") && text("shezhidezhi").equals("50"));
         assertEquals(4, station.mode);
-        // the default target goes to the register of the chosen mode
-        assertEquals(50, (int) station.targets.get(0x22));
+        // the default target goes to the kg register 0x20, whatever the mode
+        assertEquals(50, (int) station.targets.get(0x20));
 
         click("kg_show");
         host.drag(host.find("rulerview_weight", 0), -100);
