@@ -32,12 +32,15 @@ if [ -f "$APK" ] && [ -d "$T/generated-sources/r" ] && \
   exit 0
 fi
 
-# aapt 10 reads no aapt2-era XML: copy each res folder and fix the three forms it rejects.
+# aapt 10 reads no aapt2-era XML: copy each res folder and fix the three forms it rejects. Core's
+# ColorStateListItem names android:lStar (API 31), which the API-29 framework lacks: it becomes an own attr
+# android_lStar, so that R keeps the field ColorStateListItem_android_lStar that core's classes read.
 rm -rf "$FIXED" && mkdir -p "$FIXED"
 fix() {
   cp -r "$1" "$FIXED/$2"
   find "$FIXED/$2" -name '*.xml' -path '*/values*' -exec sed -i -E \
     -e 's/<id name=/<item type="id" name=/g' -e 's#</id>#</item>#g' \
+    -e 's#<attr name="android:lStar"/>#<attr name="android_lStar" format="float"/>#g' \
     -e 's/(<attr name="android:[^"]*")[[:space:]]+format="[^"]*"/\1/g' \
     -e 's/<attr format="[^"]*"[[:space:]]+(name="android:)/<attr \1/g' {} +
   find "$FIXED/$2" -name '*.xml' -path '*/layout*' -exec sed -i 's#"@id/#"@+id/#g' {} +

@@ -72,7 +72,8 @@ public class CustomizeStep1Activity extends BaseActivity {
         instanse = this;
         IntentFilter filter = new IntentFilter();
         filter.addAction("nofity_addtrainactivity_to_customizeactivity");
-        registerReceiver(mRefreshBroadcastReceiver, filter);
+        // Not exported, so only broadcasts sent from inside this app reach the receiver.
+        ContextCompat.registerReceiver(this, mRefreshBroadcastReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
         groupAdapter = new GroupAdapter(CustomizeStep1Activity.this);
         recycleviewGroup.setAdapter(groupAdapter);
         recycleviewGroup.setLayoutManager(new LinearLayoutManager(this));
