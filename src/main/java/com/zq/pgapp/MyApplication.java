@@ -6,7 +6,6 @@ import android.content.Context;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 public class MyApplication extends Application {
     //语言 "zh_CN" / "en_US"，请求头 lang
@@ -18,8 +17,7 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         context = getApplicationContext();
-        Locale locale = getResources().getConfiguration().locale;
-        languageType = locale.getLanguage() + "_" + locale.getCountry();
+        languageType = getString(R.string.language_type);
     }
 
     public static Context getAppContext() {

@@ -76,6 +76,17 @@ public class StartUpJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "en-rGB")
+    public void firstLaunchOnABritishPhoneGetsToTheEmailSignIn() throws Exception {
+        host = new AppHost();
+        host.launch();
+        click("tv_agree");
+        host.idle(500);
+        assertTrue(host.current() instanceof RegisterActivity);
+        assertEquals(View.GONE, host.current().findViewById(R.id.phones).getVisibility());
+    }
+
+    @Test
     public void storedTokenSignsInSilentlyAndRenewsIt() throws Exception {
         host = MainScreen.open(stub, "13800000101");
         assertTrue(host.current() instanceof MainActivity);
