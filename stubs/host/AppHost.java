@@ -190,7 +190,7 @@ public class AppHost {
         Entry e = stack.remove(index);
         Activity done = e.controller.get();
         boolean wasTop = index == stack.size();
-        e.controller.pause().stop().destroy();
+        destroy(e.controller);
         if (!stack.isEmpty() && wasTop) {
             Entry below = stack.get(stack.size() - 1);
             if (e.forResult) {
@@ -245,16 +245,15 @@ public class AppHost {
     public Dialog dialog() {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i).isShowing() && owner(shown.get(i)) == current()) {
+            if (shown.get(i).isShowing() && owner(shown.get(i).getContext()) == current()) {
                 return shown.get(i);
             }
         }
         return null;
     }
 
-    /** The activity a dialog belongs to (its window stays behind the activities started over it). */
-    private Activity owner(Dialog dialog) {
-        Context c = dialog.getContext();
+    /** The activity a window's context belongs to (a dialog's window stays behind the activities started over it). */
+    private Activity owner(Context c) {
         while (c instanceof ContextWrapper && !(c instanceof Activity)) {
             c = ((ContextWrapper) c).getBaseContext();
         }
@@ -294,11 +293,12 @@ public class AppHost {
         return found.get(n);
     }
 
-    /** The first shown view whose text is exactly this. */
+    /** The first shown view whose text is exactly this, or reads so as describe() prints it (line breaks as spaces). */
     public View findText(String text) {
         List<View> found = new ArrayList<>();
         for (View root : roots()) {
-            collect(root, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()), found);
+            collect(root, v -> v instanceof TextView && (text.contentEquals(((TextView) v).getText())
+                    || text.equals(((TextView) v).getText().toString().replace('\n', ' '))), found);
             if (!found.isEmpty()) {
                 return found.get(0);
             }
@@ -325,8 +325,11 @@ public class AppHost {
         }
     }
 
-    /** Clicks a view: itself if it takes clicks, else the nearest parent that does (e.g. a list row), or its item of a list or grid. */
-    public void click(View v) throws Exception {
+    /**
+     * Clicks a view: itself if it takes clicks, else the nearest parent that does (e.g. a list row), or its item of a
+     * list or grid. A disabled view takes no click, as on a phone: says whether the click went through.
+     */
+    public boolean click(View v) throws Exception {
         View target = v;
         while (!target.hasOnClickListeners() && target.getParent() instanceof View) {
             if (target.getParent() instanceof AdapterView) {
@@ -334,21 +337,43 @@ public class AppHost {
                 int position = list.getPositionForView(target);
                 list.performItemClick(target, position, list.getItemIdAtPosition(position));
                 settle();
-                return;
+                return true;
             }
             target = (View) target.getParent();
         }
-        (target.hasOnClickListeners() ? target : v).performClick();
+        target = target.hasOnClickListeners() ? target : v;
+        if (!target.isEnabled()) {
+            return false;
+        }
+        target.performClick();
         settle();
+        return true;
     }
 
     /** Drags a finger across a view from its middle, dx pixels sideways (e.g. a ruler or a slider). */
     public void drag(View v, float dx) throws Exception {
+        swipe(v, v.getWidth() / 2f, v.getHeight() / 2f, dx, 0, 50, 100);
+    }
+
+    /**
+     * Drags a finger dy pixels up a list from its middle and lifts it at rest (no fling), through the list's window
+     * as the phone delivers it (a parent may take the drag over): the list scrolls on, and at its end is pulled up.
+     */
+    public void scroll(View v, float dy) throws Exception {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        swipe(v.getRootView(), at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f, 0, -dy, 50, 300, 300);
+    }
+
+    /** A finger put down on a view at x, y, moved by dx, dy (at each time but the last, in ms), lifted at the last. */
+    private void swipe(View v, float x, float y, float dx, float dy, long... times) throws Exception {
         long t = android.os.SystemClock.uptimeMillis();
-        float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
-        int[] actions = {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_UP};
-        for (int i = 0; i < actions.length; i++) {
-            android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t + i * 50, actions[i], i == 0 ? x : x + dx, y, 0);
+        android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0);
+        v.dispatchTouchEvent(e);
+        e.recycle();
+        for (int i = 0; i < times.length; i++) {
+            e = android.view.MotionEvent.obtain(t, t + times[i], i < times.length - 1 ? android.view.MotionEvent.ACTION_MOVE
+                    : android.view.MotionEvent.ACTION_UP, x + dx, y + dy, 0);
             v.dispatchTouchEvent(e);
             e.recycle();
         }
@@ -500,8 +525,21 @@ public class AppHost {
     /** Finishes every activity (the app is closed). */
     public void close() {
         while (!stack.isEmpty()) {
-            Entry e = stack.remove(stack.size() - 1);
-            e.controller.pause().stop().destroy();
+            destroy(stack.remove(stack.size() - 1).controller);
         }
+    }
+
+    /** Destroys an activity, and its windows (dialogs, pop-up) with it, as the phone does. */
+    private void destroy(ActivityController<? extends Activity> controller) {
+        Activity done = controller.get();
+        for (Dialog d : new ArrayList<>(ShadowDialog.getShownDialogs())) {
+            if (d.isShowing() && owner(d.getContext()) == done) {
+                d.dismiss();
+            }
+        }
+        if (popup() != null && owner(popup().getContentView().getContext()) == done) {
+            popup().dismiss();
+        }
+        controller.pause().stop().destroy();
     }
 }

@@ -49,9 +49,10 @@ public class Start {
 
     static final String HELP = String.join("\n",
             "show                          the screen: windows, views with ids and texts",
-            "click ID[#n] | clicktext TEXT  click a view (n-th of that id, from 0) or the view with that text",
+            "click ID[#n] | clicktext TEXT  click a view (n-th of that id, from 0) or the view with that text as show prints it",
             "longclick ID[#n]              long-click a view",
             "drag ID[#n] DX                drag a finger DX pixels sideways across a view (a ruler, a slider)",
+            "scroll ID[#n] DY              drag a finger DY pixels up a list: it scrolls on, at its end it is pulled up (load more)",
             "type ID[#n] TEXT              type into a field (or turn a number wheel to that number)",
             "enter ID[#n]                  the keyboard's action key on a field",
             "back                          the back key",
@@ -134,13 +135,17 @@ public class Start {
                 out.print(host.describe());
                 break;
             case "click":
-                host.click(view(host, w[1]));
-                break;
             case "clicktext":
-                host.click(host.findText(line.substring(line.indexOf(' ') + 1)));
+                String ref = line.substring(line.indexOf(' ') + 1);
+                if (!host.click(w[0].equals("click") ? view(host, w[1]) : host.findText(ref))) {
+                    out.println(ref + " is disabled: the click does nothing");
+                }
                 break;
             case "drag":
                 host.drag(view(host, w[1]), Float.parseFloat(w[2]));
+                break;
+            case "scroll":
+                host.scroll(view(host, w[1]), Float.parseFloat(w[2]));
                 break;
             case "longclick":
                 host.longClick(view(host, w[1]));

@@ -9,9 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -283,14 +280,9 @@ public class ShopScreensTest {
         assertEquals(string(R.string.zuixinpingjia) + "12" + string(R.string.tiao), text("tv_num"));
         assertEquals(10, list.getAdapter().getItemCount());
         assertEquals(string(R.string.nimingyonghu), text("tv_name"));
-        // scrolled to its end, the list is pulled up
-        list.scrollBy(0, 100000);
-        View pull = host.find("refreshLayout", 0);
-        long t = SystemClock.uptimeMillis();
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
-            pull.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 50, action == MotionEvent.ACTION_DOWN ? 300 : 100, 0));
-        }
-        host.settle();
+        // dragged up to its end, then pulled up there
+        host.scroll(list, 100000);
+        host.scroll(list, 200);
         assertEquals(12, list.getAdapter().getItemCount());
     }
 }
