@@ -21,8 +21,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Found courses: picture, title, and difficulty, minutes and energy; a tap reports the position
- * and the course id.
+ * Found courses: picture, title, difficulty, minutes and energy, and the first apparatus; a tap
+ * reports the position and the course id.
  */
 public class SearchCourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     List<GetCourseListResponse.DataBean.RecordsBean> list = new ArrayList<>();
@@ -62,6 +62,8 @@ public class SearchCourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         holder.text2.setText((TextUtils.isEmpty(bean.getDifficultyTag()) ? "" : bean.getDifficultyTag() + "  \u00B7  ")
                 + DoubleUtil.div((double) bean.getDuration(), 60.0, 1) + context.getString(R.string.fenzhongN)
                 + "  \u00B7  " + bean.getEnergy() + context.getString(R.string.qiankaN));
+        holder.text3.setText(bean.getApparatusList() != null && !bean.getApparatusList().isEmpty()
+                ? bean.getApparatusList().get(0).getName() : "");
         holder.ly.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -80,7 +82,7 @@ public class SearchCourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public class ViewHolder extends RecyclerView.ViewHolder {
         LinearLayout ly;
         ImageView img;
-        TextView text1, text2;
+        TextView text1, text2, text3;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -88,6 +90,7 @@ public class SearchCourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             img = itemView.findViewById(R.id.img);
             text1 = itemView.findViewById(R.id.text1);
             text2 = itemView.findViewById(R.id.text2);
+            text3 = itemView.findViewById(R.id.text3);
         }
     }
 }

@@ -33,6 +33,7 @@ public class GetCourseListResponse {
             private String difficultyTag;
             private int duration;
             private double energy;
+            private List<ApparatusListBean> apparatusList;
 
             public int getId() {
                 return id;
@@ -56,6 +57,18 @@ public class GetCourseListResponse {
 
             public double getEnergy() {
                 return energy;
+            }
+
+            public List<ApparatusListBean> getApparatusList() {
+                return apparatusList;
+            }
+
+            public static class ApparatusListBean {
+                private String name;
+
+                public String getName() {
+                    return name;
+                }
             }
         }
     }
