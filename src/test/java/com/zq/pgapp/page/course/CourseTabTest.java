@@ -41,6 +41,8 @@ public class CourseTabTest {
         host.click(host.findText("减脂"));
         assertEquals(View.VISIBLE, host.find("ly_nodata", 0).getVisibility());
         host.click(host.find("tv_clear", 0));
+        View curls = (View) host.findText("哑铃上肢").getParent();   // each row names its course's first apparatus
+        assertEquals("哑铃", ((TextView) curls.findViewById(com.zq.pgapp.R.id.text3)).getText().toString());
         host.click(host.findText("哑铃上肢"));
         assertEquals(3, host.current().getIntent().getIntExtra("id", 0));
         assertEquals(CourseDetailActivity.class, host.current().getClass());
