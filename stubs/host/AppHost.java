@@ -17,7 +17,9 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Picture;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,6 +40,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowView;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -211,6 +214,11 @@ public class AppHost {
 
     /** Lets time pass on the app's clock (handlers, animations), then settles. */
     public void idle(long millis) throws Exception {
+        for (View root : roots()) {   // a frame of the screen first: what shows now starts its animations
+            Picture frame = new Picture();
+            drawNow(root, frame.beginRecording(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1)));
+            frame.endRecording();
+        }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
         settle();
     }
@@ -468,18 +476,30 @@ public class AppHost {
         Bitmap bitmap = Bitmap.createBitmap(Math.max(decor.getWidth(), 1), Math.max(decor.getHeight(), 1),
                 Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
-        decor.draw(canvas);
+        drawNow(decor, canvas);
         List<View> roots = roots();
         for (int i = roots.size() - 2; i >= 0; i--) {
             View top = roots.get(i);
             canvas.save();
             canvas.translate((bitmap.getWidth() - top.getWidth()) / 2f, (bitmap.getHeight() - top.getHeight()) / 2f);
-            top.draw(canvas);
+            drawNow(top, canvas);
             canvas.restore();
         }
         try (FileOutputStream out = new FileOutputStream(path)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    /**
+     * Draws a window at the app's time, as the screen does: a view animation (Glide's fade-in) starts when first
+     * drawn and goes on with the clock. Robolectric draws no window itself, so their drawing time stayed 0.
+     */
+    private static void drawNow(View root, Canvas canvas) {
+        Object info = ReflectionHelpers.getField(root, "mAttachInfo");
+        if (info != null) {
+            ReflectionHelpers.setField(info, "mDrawingTime", SystemClock.uptimeMillis());
+        }
+        root.draw(canvas);
     }
 
     /** Installs WeChat on the phone, signed in to one account (held by the sign-in stand-in). */
