@@ -18,11 +18,14 @@ import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Picture;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.speech.tts.TextToSpeech;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -504,9 +507,15 @@ public class AppHost {
         drawNow(decor, canvas);
         List<View> roots = roots();
         for (int i = roots.size() - 2; i >= 0; i--) {
-            View top = roots.get(i);
+            View top = roots.get(i).getRootView();
+            // where the window manager puts it: its gravity and offset (a dialog pinned to the top, a pop-up below its anchor)
+            WindowManager.LayoutParams p = top.getLayoutParams() instanceof WindowManager.LayoutParams
+                    ? (WindowManager.LayoutParams) top.getLayoutParams() : new WindowManager.LayoutParams();
+            Rect at = new Rect();
+            Gravity.apply(p.gravity == 0 ? Gravity.TOP | Gravity.START : p.gravity, top.getWidth(), top.getHeight(),
+                    new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight()), p.x, p.y, at);
             canvas.save();
-            canvas.translate((bitmap.getWidth() - top.getWidth()) / 2f, (bitmap.getHeight() - top.getHeight()) / 2f);
+            canvas.translate(at.left, at.top);
             drawNow(top, canvas);
             canvas.restore();
         }
