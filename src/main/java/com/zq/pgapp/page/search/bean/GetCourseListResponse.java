@@ -33,7 +33,7 @@ public class GetCourseListResponse {
             private String difficultyTag;
             private int duration;
             private double energy;
-            private List<ApparatusListBean> apparatusList;
+            private List<GetCourseRecommendListResponse.DataBean.ApparatusListBean> apparatusList;
 
             public int getId() {
                 return id;
@@ -59,16 +59,8 @@ public class GetCourseListResponse {
                 return energy;
             }
 
-            public List<ApparatusListBean> getApparatusList() {
+            public List<GetCourseRecommendListResponse.DataBean.ApparatusListBean> getApparatusList() {
                 return apparatusList;
-            }
-
-            public static class ApparatusListBean {
-                private String name;
-
-                public String getName() {
-                    return name;
-                }
             }
         }
     }
