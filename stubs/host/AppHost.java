@@ -376,15 +376,19 @@ public class AppHost {
         swipe(v.getRootView(), at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f, 0, -dy, 50, 300, 300);
     }
 
-    /** A finger put down on a view at x, y, moved by dx, dy (at each time but the last, in ms), lifted at the last. */
+    /**
+     * A finger put down on a view at x, y, moved by dx, dy in even steps (one at each time but the last, in ms), lifted
+     * at the last. The view that takes the drag over from a row gets the steps after the one it took it with.
+     */
     private void swipe(View v, float x, float y, float dx, float dy, long... times) throws Exception {
         long t = android.os.SystemClock.uptimeMillis();
         android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0);
         v.dispatchTouchEvent(e);
         e.recycle();
         for (int i = 0; i < times.length; i++) {
+            float part = Math.min(1f, (i + 1f) / (times.length - 1));
             e = android.view.MotionEvent.obtain(t, t + times[i], i < times.length - 1 ? android.view.MotionEvent.ACTION_MOVE
-                    : android.view.MotionEvent.ACTION_UP, x + dx, y + dy, 0);
+                    : android.view.MotionEvent.ACTION_UP, x + dx * part, y + dy * part, 0);
             v.dispatchTouchEvent(e);
             e.recycle();
         }
