@@ -76,7 +76,7 @@ public class RoundProgressBar extends View {
             // The arc starts at the top. 250 of 1000 sweeps 90 degrees.
             canvas.drawArc(oval, -90, (currentProgress * 360) / maxProgress, false, paint);
         } else {
-            canvas.drawArc(oval, 270, (currentProgress * 360) / maxProgress, false, paint);
+            canvas.drawArc(oval, 270, -(currentProgress * 360) / maxProgress, false, paint);
         }
     }
 
