@@ -71,9 +71,8 @@ public class DialogView_datapicker extends AbstractDialog implements NumberPicke
         number_picker_month.setValue(month);
         number_picker_month.setWrapSelectorWheel(true);
         number_picker_day.setMinValue(1);
-        // The day range stays 1 to 31 for every month, and the picked day is not checked against
-        // the month.
-        number_picker_day.setMaxValue(31);
+        // The day range follows the length of the selected month.
+        number_picker_day.setMaxValue(calendar.getActualMaximum(Calendar.DAY_OF_MONTH));
         number_picker_day.setValue(day);
         number_picker_day.setWrapSelectorWheel(true);
 
@@ -116,6 +115,10 @@ public class DialogView_datapicker extends AbstractDialog implements NumberPicke
     public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
         // All three wheels are reread on any change, so the strings always match the current
         // combination.
+        Calendar c = Calendar.getInstance();
+        c.clear();
+        c.set(number_picker_year.getValue(), number_picker_month.getValue() - 1, 1);
+        number_picker_day.setMaxValue(c.getActualMaximum(Calendar.DAY_OF_MONTH));
         s_year = String.valueOf(number_picker_year.getValue());
         s_month = String.valueOf(number_picker_month.getValue());
         s_day = String.valueOf(number_picker_day.getValue());

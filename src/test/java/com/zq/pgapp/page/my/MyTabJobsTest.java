@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.shawnlin.numberpicker.NumberPicker;
 import com.zq.pgapp.MainScreen;
 import com.zq.pgapp.R;
 import com.zq.pgapp.StubServerRule;
@@ -149,6 +150,10 @@ public class MyTabJobsTest {
         click("ly_age");
         int year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR);
         host.type(host.find("number_picker_year", 0), String.valueOf(year - 30));
+        host.type(host.find("number_picker_month", 0), "1");
+        host.type(host.find("number_picker_day", 0), "31");
+        host.type(host.find("number_picker_month", 0), "2");   // a February has no 31st
+        assertTrue(((NumberPicker) host.find("number_picker_day", 0)).getValue() <= 29);
         host.type(host.find("number_picker_month", 0), "1");
         host.type(host.find("number_picker_day", 0), "1");
         click("tv_commit");
