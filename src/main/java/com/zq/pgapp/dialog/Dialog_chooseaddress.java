@@ -3,6 +3,7 @@ package com.zq.pgapp.dialog;
 import android.app.AlertDialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.view.Gravity;
@@ -81,7 +82,13 @@ public class Dialog_chooseaddress extends AbstractDialog implements View.OnClick
 
     @Override
     public void cancelListern(AlertDialog dialog) {
-
+        // However the dialog closes, its receiver goes with it.
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialogInterface) {
+                context.unregisterReceiver(mRefreshBroadcastReceiver);
+            }
+        });
     }
 
     @Override
