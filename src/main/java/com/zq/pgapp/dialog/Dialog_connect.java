@@ -102,8 +102,11 @@ public class Dialog_connect extends AbstractDialog implements View.OnClickListen
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_tryagain:
-                // Retry only closes the dialog.
+                // Retry closes the dialog and notifies the registered listener.
                 cancelDialog();
+                if (clickListener != null) {
+                    clickListener.toNotify();
+                }
                 break;
         }
     }
