@@ -79,14 +79,20 @@ public class Dialog_defineaction extends AbstractDialog implements View.OnClickL
 
             case R.id.tv_commit:
 
-                // Only the name is checked. Energy goes to Integer.parseInt, which throws
-                // NumberFormatException for empty or non-integer text.
+                // Only a missing name shows a message. Empty or non-integer energy text
+                // sends nothing.
                 if (TextUtils.isEmpty(et_name.getText().toString())){
                     ToastUtil.showToast(context,context.getString(R.string.tianxiedongzuoming));
                     return;
                 }else {
+                    int energy;
+                    try {
+                        energy = Integer.parseInt(et_energy.getText().toString());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     AddActionRequestBean bean=new AddActionRequestBean();
-                    bean.setEnergy(Integer.parseInt(et_energy.getText().toString()));
+                    bean.setEnergy(energy);
                     bean.setName(et_name.getText().toString());
                     // Actions added here are always sent as not rest.
                     bean.setRest(false);

@@ -1,6 +1,7 @@
 package com.zq.pgapp.page.customize;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -95,6 +96,8 @@ public class CustomizeTrainingTest {
         host.click(host.find("ly_add", 1));
         host.click(host.find("tv_add", 0));
         host.type(host.find("et_name", 0), "波比跳");
+        host.click(host.find("tv_commit", 0));   // no energy yet: nothing is sent, the dialog stays
+        assertNotNull(host.dialog());
         host.type(host.find("et_energy", 0), "12");
         host.click(host.find("tv_commit", 0));
         host.back();
