@@ -79,9 +79,10 @@ public class Dialog_popview extends AbstractDialog implements View.OnClickListen
 
             tv.setText(getSmartListResponseBena.getData().get(i).getName());
             flowlayout.addView(tv);
-            // The click handler captures the displayed name rather than the index, and finds the
-            // entry again by name.
+            // The click handler captures the displayed name and the index, and reports only the
+            // entry at that index.
             final String str = tv.getText().toString();
+            final int index = i;
 
             tv.setOnClickListener(new View.OnClickListener() {
 
@@ -89,12 +90,11 @@ public class Dialog_popview extends AbstractDialog implements View.OnClickListen
                 public void onClick(View v) {
                     //选择课程标签后的操作
                     cancelDialog();
-                    // The dialog is closed before the listener runs. Every entry whose name equals
-                    // the tapped text fires onChange, so two tags with the same name give two
-                    // callbacks, one per index.
+                    // The dialog is closed before the listener runs. Only the tapped entry fires
+                    // onChange, even when two tags share the same name.
                     for (int j = 0; j < getSmartListResponseBena.getData().size(); j++) {
                         String name = getSmartListResponseBena.getData().get(j).getName();
-                        if (name.equals(str)) {
+                        if (j == index && name.equals(str)) {
                             if (chooseListern != null) {
 
                                 chooseListern.onChange(j, getSmartListResponseBena.getData().get(j).getId());
