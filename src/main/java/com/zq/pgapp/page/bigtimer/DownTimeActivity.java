@@ -97,15 +97,18 @@ public class DownTimeActivity extends BaseActivity implements NumberPicker.OnVal
                 break;
             case R.id.tv_finish:
                 //结束
+                handler.removeMessages(100);
                 TimerUtil.sendData("Reset");
                 finish();
             break;
             case R.id.tv_fuwei:
                 //复位
+                handler.removeMessages(100);
                 TimerUtil.sendData("Reset");
                 break;
             case R.id.tv_stop:
                 //暂停
+                handler.removeMessages(100);
                 TimerUtil.sendData("Stop");
                 break;
             case R.id.tv_start:
