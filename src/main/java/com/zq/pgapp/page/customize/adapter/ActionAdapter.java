@@ -74,6 +74,7 @@ public class ActionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         public ViewHolder(View itemView, OnItemClickListener listener) {
             super(itemView);
             this.onClickListener = listener;
+            itemView.setOnClickListener(this);
             text2=itemView.findViewById(R.id.text2);
           text1=itemView.findViewById(R.id.text1);
         }
@@ -81,7 +82,7 @@ public class ActionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         @Override
         public void onClick(View v) {
            int position = getAdapterPosition();
-            if (mOnItemClickListener != null) {
+            if (onClickListener != null) {
                 onClickListener.onButtonClicked();
             }
         }
