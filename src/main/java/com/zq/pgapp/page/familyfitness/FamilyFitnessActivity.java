@@ -72,6 +72,7 @@ public class FamilyFitnessActivity extends BaseActivity {
     BluetoothGattDescriptor descriptor;
     BluetoothGattDescriptor descriptor1;
     public static boolean isconnected = false;
+    private boolean connectStarted = false;
     /**
      * Latest values parsed from the data characteristic. They are only sent out together with each
      * heart-rate broadcast.
@@ -110,9 +111,11 @@ public class FamilyFitnessActivity extends BaseActivity {
             dialogRoot.showDialog();
             // Request code 1001 must match the check in onRequestPermissionsResult.
             ActivityCompat.requestPermissions(this, permisssionList, 1001);
-            new Timer().schedule(new TimerTask() {
+            Timer dialogTimer = new Timer();
+            dialogTimer.schedule(new TimerTask() {
                 @Override
                 public void run() {
+                    dialogTimer.cancel();
                     dialogRoot.cancelDialog();
                 }
             }, 5000);
@@ -123,11 +126,12 @@ public class FamilyFitnessActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only a request with code 1001 can set this. Any other code, or an empty result array
-        // from a cancelled prompt, falls through to initManage.
+        // Only a request with code 1001 can set this. Any other code falls through to initManage;
+        // an empty result array from a cancelled prompt counts as denied.
         boolean isDenied = false;
         Log.e("asd", "权限全部通过的处理1");
         if (1001 == requestCode) {
+            isDenied = grantResults.length == 0;
             for (int i = 0; i < grantResults.length; i++) {
                 if (grantResults[i] == PackageManager.PERMISSION_DENIED) {//逐个判断是否获取权限
                     isDenied = true;
@@ -203,7 +207,8 @@ public class FamilyFitnessActivity extends BaseActivity {
                 public void run() {
                     if (!TextUtils.isEmpty(bluetoothDevice.getName())) {
                         Log.e("asd设备名称：", bluetoothDevice.getName());
-                        if (bluetoothDevice.getName().contains("HRS")) {
+                        if (bluetoothDevice.getName().contains("HRS") && !connectStarted) {
+                            connectStarted = true;
                             // The scan stops at the first name containing "HRS", so only that
                             // device is connected.
                             adapter.stopLeScan(leScanCallback);
@@ -240,18 +245,20 @@ public class FamilyFitnessActivity extends BaseActivity {
                                         bluetoothGattServiceData = mBluetoothGatt.
                                                 getService(UUID.fromString("00001826-0000-1000-8000-00805f9b34fb"));
                                         // A device lacking either service gives a null service
-                                        // here, and the getCharacteristic calls then throw.
-                                        characteristicWrite = bluetoothGattServiceData.getCharacteristic(
+                                        // here, and its characteristics are then left null.
+                                        characteristicWrite = bluetoothGattServiceData == null ? null : bluetoothGattServiceData.getCharacteristic(
                                                 UUID.fromString("00002b3e-0000-1000-8000-00805f9b34fb"));
-                                        characteristicReadRate = bluetoothGattServiceRate.getCharacteristic(
+                                        characteristicReadRate = bluetoothGattServiceRate == null ? null : bluetoothGattServiceRate.getCharacteristic(
                                                 UUID.fromString("00002a37-0000-1000-8000-00805f9b34fb"));
 
-                                        characteristicReadData = bluetoothGattServiceData.getCharacteristic(
+                                        characteristicReadData = bluetoothGattServiceData == null ? null : bluetoothGattServiceData.getCharacteristic(
                                                 UUID.fromString("00002b3b-0000-1000-8000-00805f9b34fb"));
                                         //延时1秒后开启心率特征值的通知
-                                        new Timer().schedule(new TimerTask() {
+                                        Timer notifyTimer = new Timer();
+                                        notifyTimer.schedule(new TimerTask() {
                                             @Override
                                             public void run() {
+                                                notifyTimer.cancel();
                                                 if (characteristicReadRate != null) {
                                                     Log.e("asd", "已发现心率特征值");
                                                     mBluetoothGatt.setCharacteristicNotification(characteristicReadRate, true);
@@ -320,6 +327,7 @@ public class FamilyFitnessActivity extends BaseActivity {
                                             Integer data = Integer.parseInt(s.substring(2), 16);//跳过首字节的标志位，其余为心率值
                                             Intent intent = new Intent();
                                             intent.setAction("rate");
+                                            intent.setPackage(getPackageName());
                                             intent.putExtra("rate", data);
                                             // The last parsed times and progress values ride along
                                             // with every rate broadcast.
