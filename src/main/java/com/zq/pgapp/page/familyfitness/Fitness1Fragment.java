@@ -124,7 +124,7 @@ public class Fitness1Fragment extends BaseFragment implements MainView {
 
         // Mode 1 starts selected, so its bubble arrow is placed under the first tile here, before
         // any click.
-        bubbleLayout1.setLookPosition(width / 2 - 8);
+        bubbleLayout1.setLookPosition(width / 2 - DpAndPxUtil.dp2px(getActivity(), 8));
         bubbleLayout1.invalidate();
     }
 
@@ -166,42 +166,42 @@ public class Fitness1Fragment extends BaseFragment implements MainView {
                 bubbleLayou3.invalidate();
                 break;
             case R.id.img_add1:
-                // parseInt throws on empty or non-numeric text, and the reduce buttons have no
-                // lower bound, so a value can drop below zero.
-                et1.setText(String.valueOf(Integer.parseInt(et1.getText().toString()) + 1));
+                // Empty text counts as 0, parseInt throws on non-numeric text, and the reduce
+                // buttons have no lower bound, so a value can drop below zero.
+                et1.setText(String.valueOf(toInt(et1) + 1));
                 break;
             case R.id.img_reduce1:
-                et1.setText(String.valueOf(Integer.parseInt(et1.getText().toString()) - 1));
+                et1.setText(String.valueOf(toInt(et1) - 1));
                 break;
             case R.id.img_add2:
-                et2.setText(String.valueOf(Integer.parseInt(et2.getText().toString()) + 1));
+                et2.setText(String.valueOf(toInt(et2) + 1));
                 break;
             case R.id.img_reduce2:
-                et2.setText(String.valueOf(Integer.parseInt(et2.getText().toString()) - 1));
+                et2.setText(String.valueOf(toInt(et2) - 1));
                 break;
             case R.id.img_add3:
-                et3.setText(String.valueOf(Integer.parseInt(et3.getText().toString()) + 1));
+                et3.setText(String.valueOf(toInt(et3) + 1));
                 break;
             case R.id.img_reduce3:
-                et3.setText(String.valueOf(Integer.parseInt(et3.getText().toString()) - 1));
+                et3.setText(String.valueOf(toInt(et3) - 1));
                 break;
             case R.id.img_add4:
-                et4.setText(String.valueOf(Integer.parseInt(et4.getText().toString()) + 1));
+                et4.setText(String.valueOf(toInt(et4) + 1));
                 break;
             case R.id.img_reduce4:
-                et4.setText(String.valueOf(Integer.parseInt(et4.getText().toString()) - 1));
+                et4.setText(String.valueOf(toInt(et4) - 1));
                 break;
             case R.id.img_add5:
-                et5.setText(String.valueOf(Integer.parseInt(et5.getText().toString()) + 1));
+                et5.setText(String.valueOf(toInt(et5) + 1));
                 break;
             case R.id.img_reduce5:
-                et5.setText(String.valueOf(Integer.parseInt(et5.getText().toString()) - 1));
+                et5.setText(String.valueOf(toInt(et5) - 1));
                 break;
             case R.id.img_add6:
-                et6.setText(String.valueOf(Integer.parseInt(et6.getText().toString()) + 1));
+                et6.setText(String.valueOf(toInt(et6) + 1));
                 break;
             case R.id.img_reduce6:
-                et6.setText(String.valueOf(Integer.parseInt(et6.getText().toString()) - 1));
+                et6.setText(String.valueOf(toInt(et6) - 1));
                 break;
 
             case R.id.tv_commit:
@@ -212,22 +212,22 @@ public class Fitness1Fragment extends BaseFragment implements MainView {
                         Intent intent = new Intent();
                         intent.setClass(getActivity(), FitnessTrainActivity.class);
                         intent.putExtra("stepIndex", stepIndex);//当前第几个模式
-                        // All six fields are parsed before anything is written, so an empty field
-                        // throws here and no BLE write happens.
-                        intent.putExtra("count1", Integer.parseInt(et1.getText().toString()));//模式一第一步的目标数
-                        intent.putExtra("duration1", Integer.parseInt(et2.getText().toString()));//模式一第一步的目标时长
-                        intent.putExtra("count2", Integer.parseInt(et3.getText().toString()));
-                        intent.putExtra("duration2", Integer.parseInt(et4.getText().toString()));
-                        intent.putExtra("count3", Integer.parseInt(et5.getText().toString()));
-                        intent.putExtra("duration3", Integer.parseInt(et6.getText().toString()));
+                        // All six fields are parsed before anything is written; an empty field
+                        // counts as 0.
+                        intent.putExtra("count1", toInt(et1));//模式一第一步的目标数
+                        intent.putExtra("duration1", toInt(et2));//模式一第一步的目标时长
+                        intent.putExtra("count2", toInt(et3));
+                        intent.putExtra("duration2", toInt(et4));
+                        intent.putExtra("count3", toInt(et5));
+                        intent.putExtra("duration3", toInt(et6));
                         // Truncates toward zero, so 65.8 is sent as 65.
                         intent.putExtra("weight", (int) weight);
                         Log.e("weight_0", weight + "");
 
                         // Mode 1 uses et1/et2, mode 2 uses et3/et4, and any other index uses
                         // et5/et6.
-                        String num = stepIndex == 1 ? et1.getText().toString() : stepIndex == 2 ? et3.getText().toString() : et5.getText().toString();
-                        String time = stepIndex == 1 ? et2.getText().toString() : stepIndex == 2 ? et4.getText().toString() : et6.getText().toString();
+                        String num = String.valueOf(stepIndex == 1 ? toInt(et1) : stepIndex == 2 ? toInt(et3) : toInt(et5));
+                        String time = String.valueOf(stepIndex == 1 ? toInt(et2) : stepIndex == 2 ? toInt(et4) : toInt(et6));
                         // The four writes go out in this order: mode at once, then count at 200ms,
                         // time at 400ms and state at 600ms. Spacing them out keeps each write
                         // clear of the next, because BluetoothGatt accepts only one pending write
@@ -300,6 +300,12 @@ public class Fitness1Fragment extends BaseFragment implements MainView {
         bubbleLayout1.setVisibility(View.GONE);
         bubbleLayout2.setVisibility(View.GONE);
         bubbleLayou3.setVisibility(View.GONE);
+    }
+
+    // Reads the field as a whole number, treating empty text as 0
+    private int toInt(EditText editText) {
+        String text = editText.getText().toString().trim();
+        return text.isEmpty() ? 0 : Integer.parseInt(text);
     }
 
     @Override

@@ -64,6 +64,10 @@ public class FamilyFitnessTest {
 
         // jump rope, 11 reps in 2 minutes
         host.click(host.find("rl2", 0));
+        host.type(host.find("et3", 0), "");   // an emptied count goes up from nothing
+        host.click(host.find("img_add3", 0));
+        assertEquals("1", text("et3", 0));
+        host.type(host.find("et3", 0), "10");
         host.click(host.find("img_add3", 0));
         host.click(host.find("tv_commit", 0));
         until(() -> suit.running);
