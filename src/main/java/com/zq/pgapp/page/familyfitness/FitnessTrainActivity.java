@@ -93,7 +93,7 @@ public class FitnessTrainActivity extends BaseActivity {
     /**
      * Written both by the TrainThread counting loop and by the main thread when changing items.
      */
-    int duration;
+    volatile int duration;
     /**
      * One Motion per item left via nextStep or the finish dialog; passed to
      * FitnessTrainListActivity.
@@ -155,10 +155,13 @@ public class FitnessTrainActivity extends BaseActivity {
     }
 
     /**
-     * Returns {max, min, avg}. The list must not be empty, because element 0 seeds max and min.
+     * Returns {max, min, avg}. An empty list gives {0, 0, 0}; otherwise element 0 seeds max and min.
      * avg truncates: 70, 75, 76 sums to 221, and 221 / 3 = 73.67 gives 73.
      */
     public int[] getRateNum(List list) {
+        if (list.isEmpty()) {
+            return new int[]{0, 0, 0};
+        }
         int max = (int) list.get(0);
         int min = (int) list.get(0);
         int sum = 0;
@@ -228,6 +231,7 @@ public class FitnessTrainActivity extends BaseActivity {
          */
         boolean suspended = false;
         private Thread thread;
+        boolean stopped = false;
 
         /**
          * The countdown is decremented before sleeping, so 300 shows as 299 at once. A pause only
@@ -236,7 +240,11 @@ public class FitnessTrainActivity extends BaseActivity {
         @Override
         public void run() {
             while (duration > 0) {
-                duration--;
+                synchronized (this) {
+                    if (stopped)
+                        return;
+                    duration--;
+                }
                 //发送消息
                 Message message = new Message();
                 message.what = 200;
@@ -245,7 +253,7 @@ public class FitnessTrainActivity extends BaseActivity {
                 try {
                     Thread.sleep(1000);
                     synchronized (this) {
-                        while (suspended)
+                        while (suspended && !stopped)
                             wait();
                     }
                 } catch (InterruptedException e) {
@@ -253,10 +261,12 @@ public class FitnessTrainActivity extends BaseActivity {
                 }
             }
             // Only a countdown that ends at exactly 0 advances the item.
-            if (duration == 0) {
-                Message message = new Message();
-                message.what = 300;
-                handler.sendMessage(message);
+            synchronized (this) {
+                if (duration == 0 && !stopped) {
+                    Message message = new Message();
+                    message.what = 300;
+                    handler.sendMessage(message);
+                }
             }
         }
 
@@ -282,6 +292,11 @@ public class FitnessTrainActivity extends BaseActivity {
             suspended = false;
             notify();
         }
+
+        synchronized void stopThread() {
+            stopped = true;
+            notify();
+        }
     }
 
     @Override
@@ -292,9 +307,8 @@ public class FitnessTrainActivity extends BaseActivity {
         // Drops queued 200/300 messages, so nextStep cannot run after the activity is gone.
         handler.removeCallbacksAndMessages(null);
         if (trainThread != null) {
-            // Parks the counting thread in wait() after its current sleep; nothing notifies it
-            // afterwards.
-            trainThread.suspended = true;
+            // Ends the counting thread after its current sleep.
+            trainThread.stopThread();
         }
 
     }
@@ -328,9 +342,9 @@ public class FitnessTrainActivity extends BaseActivity {
                 break;
             case R.id.img_lastone:
                 if(trainThread!=null){
-                    // The parked thread is never resumed; tv_queding starts a fresh TrainThread
+                    // The old thread ends; tv_queding starts a fresh TrainThread
                     // for the new item.
-                    trainThread.suspended=true;//停止计数线程
+                    trainThread.stopThread();//停止计数线程
                 }
                 // A new Timer per click; it only re-arms isNext after one second.
                 Timer timer1 = new Timer();
@@ -360,7 +374,7 @@ public class FitnessTrainActivity extends BaseActivity {
                 break;
             case R.id.img_nextone:
                 if(trainThread!=null){
-                    trainThread.suspended=true;//停止计数线程
+                    trainThread.stopThread();//停止计数线程
                 }
                 Timer timer = new Timer();
                 timer.schedule(new TimerTask() {
