@@ -423,9 +423,9 @@ public class Home2Fragment extends BaseFragment implements HomeView.gethomebanne
         numberPickerMonth.setMaxValue(12);
         numberPickerMonth.setValue(month);
         numberPickerMonth.setWrapSelectorWheel(true);
-        // The day range stays 1–31 whatever month is picked.
+        // The day range follows the length of the picked month.
         numberPickerDay.setMinValue(1);
-        numberPickerDay.setMaxValue(31);
+        numberPickerDay.setMaxValue(calendar.getActualMaximum(Calendar.DAY_OF_MONTH));
         numberPickerDay.setValue(day);
         numberPickerDay.setWrapSelectorWheel(true);
 
@@ -1004,6 +1004,14 @@ public class Home2Fragment extends BaseFragment implements HomeView.gethomebanne
 
     @Override
     public void onValueChange(NumberPicker numberPicker, int i, int i1) {
+        Calendar c = Calendar.getInstance();
+        c.clear();
+        c.set(numberPickerYear.getValue(), numberPickerMonth.getValue() - 1, 1);
+        int maxDay = c.getActualMaximum(Calendar.DAY_OF_MONTH);
+        if (numberPickerDay.getValue() > maxDay) {
+            numberPickerDay.setValue(maxDay);
+        }
+        numberPickerDay.setMaxValue(maxDay);
         s_year = String.valueOf(numberPickerYear.getValue());
         s_month = String.valueOf(numberPickerMonth.getValue());
         s_day = String.valueOf(numberPickerDay.getValue());
