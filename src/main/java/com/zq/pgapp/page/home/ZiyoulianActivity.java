@@ -270,7 +270,9 @@ public class ZiyoulianActivity extends BaseActivity implements HomeView {
             // A single entry shows the whole time text, without the split or the suffix.
             tv1.setVisibility(View.VISIBLE);
             tv1.setText(bean.getData().get(0).getTrainTime());
+            tv3.setVisibility(View.GONE);
         }else if (bean.getData().size() == 2){
+            tv3.setVisibility(View.GONE);
             tv1.setVisibility(View.VISIBLE);
             tv2.setVisibility(View.VISIBLE);
             tv1.setText(bean.getData().get(0).getTrainTime().split(" ")[0] + getString(R.string.dexunlian));
@@ -299,7 +301,9 @@ public class ZiyoulianActivity extends BaseActivity implements HomeView {
         }else if (bean.getData().size() == 1){
             tv4.setVisibility(View.VISIBLE);
             tv4.setText(bean.getData().get(0).getTrainTime());
+            tv6.setVisibility(View.GONE);
         }else if (bean.getData().size() == 2){
+            tv6.setVisibility(View.GONE);
             tv4.setVisibility(View.VISIBLE);
             tv5.setVisibility(View.VISIBLE);
             tv4.setText(bean.getData().get(0).getTrainTime().split(" ")[0] + getString(R.string.dexunlian));

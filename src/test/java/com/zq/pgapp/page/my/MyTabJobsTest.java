@@ -329,6 +329,10 @@ public class MyTabJobsTest {
             record.setDuration(60);
             stub.ok((MyCallBack<SaveCourseTrainRecordResponseBean> cb) -> new TrainModel().saveCourseTrain(record, cb));
             trainingDone();
+            if (course == 1) {   // back on the hub, one record of each replaces its "no records" label
+                opens("cardview2");
+                assertFalse(host.describe().contains(host.app.getString(R.string.wuxunlianjilu)));
+            }
         }
         host.back();
         click("ly_ziyoulian");
