@@ -49,6 +49,7 @@ public class TrainHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public ViewHolder(View itemView, OnItemClickListener onItemClickListener) {
             super(itemView);
             onClickListener = onItemClickListener;
+            itemView.setOnClickListener(this);
             tv_date = (TextView)itemView.findViewById(R.id.tv_date);
             tv_name = (TextView)itemView.findViewById(R.id.tv_name);
             img = (ImageView)itemView.findViewById(R.id.img);
@@ -57,7 +58,7 @@ public class TrainHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         @Override
         public void onClick(View v) {
             getAdapterPosition();
-            if (mOnItemClickListener != null) {
+            if (onClickListener != null) {
                 onClickListener.onButtonClicked();
             }
         }
