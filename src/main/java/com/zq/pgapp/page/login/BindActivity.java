@@ -42,6 +42,7 @@ public class BindActivity extends BaseActivity implements LoginView.wxlogin, Log
     @BindView(R.id.tv_bind)
     TextView tvBind;
     LoginPresenter loginPresenter;
+    CountDownTimerUtil countDownTimer;
     String unionid, city, nickname, headimgurl, openid;
     int sex;
 
@@ -115,7 +116,20 @@ public class BindActivity extends BaseActivity implements LoginView.wxlogin, Log
     public void getSmsSuccess(MsmResponseBean msmResponseBean) {
         MyToastUtil.showToastWithLocate2(BindActivity.this, getString(R.string.yanzhengmafasongchenggong));
         // 60000 ms in 1000 ms steps gives 60 one-second ticks shown on tvCode.
-        new CountDownTimerUtil( BindActivity.this, tvCode, 60000L, 1000L).start();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        countDownTimer = new CountDownTimerUtil( BindActivity.this, tvCode, 60000L, 1000L);
+        countDownTimer.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
     }
 
     @Override
