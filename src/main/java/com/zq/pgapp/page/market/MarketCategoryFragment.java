@@ -79,8 +79,10 @@ public class MarketCategoryFragment extends BaseFragment implements MarketView.C
     public void getCatergoryListSuccess(GetCategotyListBean getCategotyListBean) {
         leftAdapter.setdata(getCategotyListBean.getData());
         // Loads the first category's products automatically so the grid is not empty on first
-        // show. This needs at least one category; an empty list throws IndexOutOfBoundsException.
-        marketPresenter.getCategoryDetailList(getCategotyListBean.getData().get(0).getId());
+        // show. This needs at least one category; with an empty list nothing is loaded.
+        if (!getCategotyListBean.getData().isEmpty()) {
+            marketPresenter.getCategoryDetailList(getCategotyListBean.getData().get(0).getId());
+        }
     }
 
     @Override
