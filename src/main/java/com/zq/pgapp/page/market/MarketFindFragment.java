@@ -91,6 +91,9 @@ public class MarketFindFragment extends BaseFragment implements MarketView.Cater
     public void onViewClicked(View view) {
         // Each slot reads the same list and index that filled its image in
         // getRecommendListSuccess; change both places together.
+        if (getRecommendMarketList == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.img1:
                 intentMethod(getRecommendMarketList.getData().getLikeList().get(0).getId());
