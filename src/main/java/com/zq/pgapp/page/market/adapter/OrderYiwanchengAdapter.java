@@ -147,7 +147,7 @@ public class OrderYiwanchengAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // passed on as is.
             int position = getAdapterPosition();
             int type = 0;
-            if (mOnItemClickListener != null) {
+            if (onClickListener != null) {
                 // Type 1 is for tv_pingjia and type 2 for tv_shouhou. Any other id reports
                 // nothing.
                 switch (v.getId()) {
