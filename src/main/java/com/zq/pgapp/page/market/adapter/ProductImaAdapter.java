@@ -82,7 +82,7 @@ public class ProductImaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // The position can be RecyclerView.NO_POSITION (-1) while the data is changing. It is
             // passed on as is.
             int position = getAdapterPosition(); // 这里利用回调来做，返回这个被点击条目的位置
-            if (ProductImaAdapter.this.mOnItemClickListener != null) {
+            if (onClickListener != null) {
                 onClickListener.onButtonClicked(position);
             }
         }
