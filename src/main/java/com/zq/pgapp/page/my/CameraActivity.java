@@ -38,7 +38,7 @@ import java.util.TimerTask;
 
 /**
  * Shows a camera preview in a TextureView. The camera is opened only from
- * onSurfaceTextureAvailable, and only if CAMERA is already granted at that moment.
+ * onSurfaceTextureAvailable, which runs again once CAMERA is granted if it was missing before.
  */
 public class CameraActivity extends BaseActivity implements TextureView.SurfaceTextureListener {
 
@@ -47,6 +47,7 @@ public class CameraActivity extends BaseActivity implements TextureView.SurfaceT
     private ImageReader imageReader;
     private CaptureRequest.Builder builder;
     private Size mPreviewSize;
+    private boolean cameraPending;
 
     private String[] permisssionList = new String[]{
             Manifest.permission.CAMERA,
@@ -109,6 +110,7 @@ public class CameraActivity extends BaseActivity implements TextureView.SurfaceT
             MyToastUtil.showToastWithLocate2(this, "位置信息、附近的设备权限使用说明：用于访问位置信息、附近的设备等场景");
         } else {
             Log.e("asd", "权限全部通过的处理");
+            openPendingCamera();
 
         }
     }
@@ -125,6 +127,7 @@ public class CameraActivity extends BaseActivity implements TextureView.SurfaceT
                             ToastUtil.showToast(CameraActivity.this, getString(R.string.manager_weizhengchangshouyu));
 
                         }
+                        openPendingCamera();
 
                     }
 
@@ -144,6 +147,13 @@ public class CameraActivity extends BaseActivity implements TextureView.SurfaceT
 
                     }
                 });
+    }
+
+    private void openPendingCamera() {
+        if (cameraPending && textureView.isAvailable()) {
+            cameraPending = false;
+            onSurfaceTextureAvailable(textureView.getSurfaceTexture(), textureView.getWidth(), textureView.getHeight());
+        }
     }
 
     @Override
@@ -180,6 +190,7 @@ public class CameraActivity extends BaseActivity implements TextureView.SurfaceT
             Log.e("asd_manager", manager.toString());
         }
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            cameraPending = true;
             return;
         }
         try {
@@ -227,22 +238,27 @@ public class CameraActivity extends BaseActivity implements TextureView.SurfaceT
 
                     @Override
                     public void onDisconnected(@NonNull CameraDevice cameraDevice) {
-
+                        cameraDevice.close();
                     }
 
                     @Override
                     public void onError(@NonNull CameraDevice cameraDevice, int i) {
-
+                        cameraDevice.close();
                     }
                 }, null);
             }
         } catch (CameraAccessException e) {
             e.printStackTrace();
 
+        } catch (IllegalArgumentException e) {
+            e.printStackTrace();
         }
     }
 
     private void configImageReader() {
+        if (imageReader != null) {
+            imageReader.close();
+        }
         //imageReader一次最多能抓取1张图片
         imageReader = ImageReader.newInstance(1920, 1080, ImageFormat.JPEG, 1);
         imageReader.setOnImageAvailableListener(new ImageReader.OnImageAvailableListener() {
@@ -321,8 +337,15 @@ public class CameraActivity extends BaseActivity implements TextureView.SurfaceT
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
         Log.e("asd_Destroyed", surface.toString());
-
-        return false;
+        if (cameraDevice != null) {
+            cameraDevice.close();
+            cameraDevice = null;
+        }
+        if (imageReader != null) {
+            imageReader.close();
+            imageReader = null;
+        }
+        return true;
     }
 
     @Override
