@@ -54,11 +54,12 @@ public class CheckUpdateActivity extends BaseActivity implements PersonInfoView.
     @Override
     public void getVersionSuccess(GetVersionResponseBean getVersionResponseBean) {
         // The installed version code, as a string, is compared to the first entry's version from
-        // the server. Any difference, higher or lower, opens the update dialog. An empty data list
-        // throws here.
+        // the server. Only a higher server version opens the update dialog; a version that is not
+        // a plain number is compared as text. An empty data list throws here.
         String versioncode = VersionUtil.getVersionCode(this) + "";
         Log.e("asdv", versioncode);
-        if (!versioncode.equals(getVersionResponseBean.getData().get(0).getVersion())) {
+        String serverVersion = String.valueOf(getVersionResponseBean.getData().get(0).getVersion());
+        if (isNewerOnServer(versioncode, serverVersion)) {
             Dialog_version dialog_version = new Dialog_version(this);
             dialog_version.showDialog();
             dialog_version.ChooseListern(new Dialog_version.ChooseListern() {
@@ -72,5 +73,13 @@ public class CheckUpdateActivity extends BaseActivity implements PersonInfoView.
             MyToastUtil.showToastWithLocate2(this, getString(R.string.zuixinbanben));
         }
 
+    }
+
+    private static boolean isNewerOnServer(String installed, String server) {
+        try {
+            return Long.parseLong(server.trim()) > Long.parseLong(installed.trim());
+        } catch (NumberFormatException e) {
+            return !installed.equals(server);
+        }
     }
 }
