@@ -43,6 +43,8 @@ import com.zq.pgapp.utils.MyToastUtil;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * 个人信息页面
@@ -189,7 +191,18 @@ public class PersonInfoActivity extends BaseActivity implements ChatView.UploadP
                         // Prefer the content Uri. When there is none, fall back to the bitmap
                         // passed in the "data" extra.
                         if(originalUri!=null){
-                            bit = BitmapFactory.decodeStream(resolver.openInputStream(originalUri));
+                            InputStream in = resolver.openInputStream(originalUri);
+                            try {
+                                bit = BitmapFactory.decodeStream(in);
+                            } finally {
+                                if (in != null) {
+                                    try {
+                                        in.close();
+                                    } catch (IOException e) {
+                                        Log.e("Exception", e.getMessage(), e);
+                                    }
+                                }
+                            }
                         }else {
                             bit = (Bitmap) data.getExtras().getParcelable("data");
                         }
