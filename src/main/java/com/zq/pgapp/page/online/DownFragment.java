@@ -62,12 +62,12 @@ public class DownFragment extends BaseFragment {
     }
 
     /**
-     * Returns to the idle state. It pauses any running TrainThread, shows tvKaishi, fills the ring
+     * Returns to the idle state. It ends any running TrainThread, shows tvKaishi, fills the ring
      * and sets the remaining time back to the full setting.
      */
     private void initDownMode() {
         if (trainThread!=null){
-            trainThread.suspend();
+            trainThread.stopThread();
         }
         tvKaishi.setVisibility(View.VISIBLE);
         tvZanting.setVisibility(View.GONE);
@@ -85,7 +85,9 @@ public class DownFragment extends BaseFragment {
             rpb.setMaxProgress(1);
             rpb.setCurrentProgress(1);
         }
-        downtime_temp = downtime;
+        synchronized (this) {
+            downtime_temp = downtime;
+        }
     }
 
     @Override
@@ -126,7 +128,7 @@ public class DownFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         if (trainThread!=null){
-            trainThread.suspend();
+            trainThread.stopThread();
         }
         // Drops pending ticks so no message reaches the views once they are gone.
         handler.removeCallbacksAndMessages(null);
@@ -182,15 +184,21 @@ public class DownFragment extends BaseFragment {
     public class TrainThread implements Runnable {
 
         private Thread t;
-        boolean suspended = false;
+        volatile boolean suspended = false;
+        private volatile boolean stopped = false;
 
         @Override
         public void run() {
-            while (isDown) {
+            while (isDown && !stopped) {
                 if (downtime_temp > 0) {
                     // Lowers the count before posting, so the first update after start already
                     // shows one second less (10 becomes 9).
-                    downtime_temp--;
+                    synchronized (DownFragment.this) {
+                        if (stopped) {
+                            break;
+                        }
+                        downtime_temp--;
+                    }
                     Message msg = new Message();
                     msg.what = 200;
                     handler.sendMessage(msg);
@@ -199,7 +207,7 @@ public class DownFragment extends BaseFragment {
                         // The pause is checked after each sleep, so it takes effect at the end of
                         // the current second.
                         synchronized (this) {
-                            while (suspended) {
+                            while (suspended && !stopped) {
                                 wait();
                             }
                         }
@@ -225,6 +233,13 @@ public class DownFragment extends BaseFragment {
 
         private void suspend() {
             suspended = true;
+        }
+
+        private void stopThread() {
+            stopped = true;
+            if (t != null) {
+                t.interrupt();
+            }
         }
 
         /**
