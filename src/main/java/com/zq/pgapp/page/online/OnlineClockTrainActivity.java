@@ -47,15 +47,20 @@ public class OnlineClockTrainActivity extends BaseActivity {
         tvUp.setSelected(true);
         tvRight.setText(getResources().getString(R.string.zaixianjishiqi1) + getResources().getString(R.string.zhengjishi));
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        upFragment = new UpFragment();
-        downFragment = new DownFragment();
-        stopwatchFragment = new StopwatchFragment();
+        upFragment = (UpFragment) getSupportFragmentManager().findFragmentByTag("up");
+        downFragment = (DownFragment) getSupportFragmentManager().findFragmentByTag("down");
+        stopwatchFragment = (StopwatchFragment) getSupportFragmentManager().findFragmentByTag("stopwatch");
         // All three are added once, with only upFragment visible. Later switches only change which
         // one is shown.
-        fragmentTransaction.add(R.id.fragment_container, upFragment)
-                .add(R.id.fragment_container, downFragment)
-                .add(R.id.fragment_container, stopwatchFragment)
-                .hide(downFragment)
+        if (upFragment == null || downFragment == null || stopwatchFragment == null) {
+            upFragment = new UpFragment();
+            downFragment = new DownFragment();
+            stopwatchFragment = new StopwatchFragment();
+            fragmentTransaction.add(R.id.fragment_container, upFragment, "up")
+                    .add(R.id.fragment_container, downFragment, "down")
+                    .add(R.id.fragment_container, stopwatchFragment, "stopwatch");
+        }
+        fragmentTransaction.hide(downFragment)
                 .hide(stopwatchFragment)
                 .show(upFragment).commit();
 
