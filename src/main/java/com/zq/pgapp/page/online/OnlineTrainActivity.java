@@ -200,6 +200,8 @@ public class OnlineTrainActivity extends BaseActivity {
             }
             // Each item gets a new thread, so the ring counts up again from the start.
             trainThread2 = new TrainThread2();
+            // A new item keeps the session's pause state.
+            trainThread2.suspended = trainThread1 != null && trainThread1.suspended;
             trainThread2.start();
             if ("Success".equals(initResult)) {
                 speaker.speakNowPost(list.get(item1).getName());
@@ -225,11 +227,13 @@ public class OnlineTrainActivity extends BaseActivity {
 
         boolean suspended = false;
 
+        volatile boolean stopped = false;
+
         @Override
         public void run() {
             // The decrement comes before the sleep, so the bar moves at once and the last tick
             // lands one second before the thread ends.
-            while (shengyutime > 0) {
+            while (!stopped && shengyutime > 0) {
                 shengyutime--;
                 Message msg = new Message();
                 msg.what = 100;
@@ -285,9 +289,11 @@ public class OnlineTrainActivity extends BaseActivity {
 
         boolean suspended = false;
 
+        volatile boolean stopped = false;
+
         @Override
         public void run() {
-            while (itemtime > 0) {
+            while (!stopped && itemtime > 0) {
                 // This is a pre-increment, so for a 30-second item the ring shows 1 after the
                 // first second and 30 at the end.
                 rpb.setCurrentProgress(++initial);
@@ -306,8 +312,9 @@ public class OnlineTrainActivity extends BaseActivity {
                     e.printStackTrace();
                 }
             }
-            // Only a countdown ending at exactly 0 posts 300. A zero duration posts it at once.
-            if (itemtime == 0) {
+            // Only a countdown ending at exactly 0 without being stopped posts 300. A zero
+            // duration posts it at once.
+            if (!stopped && itemtime == 0) {
                 Message msg1 = new Message();
                 msg1.what = 300;
                 handler.sendMessage(msg1);
@@ -340,11 +347,13 @@ public class OnlineTrainActivity extends BaseActivity {
         handler.removeCallbacksAndMessages(null);
         speaker.release();
         if (trainThread1 != null) {
-            // Setting the flags makes the counting loops block at their next check.
-            trainThread1.suspended = true;
+            // Stopping and waking the threads lets the counting loops end at their next check.
+            trainThread1.stopped = true;
+            trainThread1.resumeThread();
         }
         if (trainThread2 != null) {
-            trainThread2.suspended = true;
+            trainThread2.stopped = true;
+            trainThread2.resumeThread();
         }
     }
 
@@ -357,8 +366,10 @@ public class OnlineTrainActivity extends BaseActivity {
                 break;
             case R.id.tv_zanting:
                 // Both threads share one pause state, and trainThread1's flag decides which way
-                // the button toggles. Both threads must already exist, that is, after the first
-                // 1000 message.
+                // the button toggles. Until both threads exist the tap does nothing.
+                if (trainThread1 == null || trainThread2 == null) {
+                    break;
+                }
                 if (trainThread1.suspended) {
                     trainThread1.resumeThread();
                     trainThread2.resumeThread();
@@ -383,10 +394,16 @@ public class OnlineTrainActivity extends BaseActivity {
                 tvZanting.setCompoundDrawablesRelativeWithIntrinsicBounds(null, drawable, null, null);
                 tvTime.setText(SecondUtil.getTimeStrBySecond(0));
 
-                if (trainThread1 != null)
-                    trainThread1.suspend();
-                if (trainThread2 != null)
-                    trainThread2.suspend();
+                if (trainThread1 != null) {
+                    trainThread1.stopped = true;
+                    trainThread1.resumeThread();
+                }
+                if (trainThread2 != null) {
+                    trainThread2.stopped = true;
+                    trainThread2.resumeThread();
+                }
+                trainThread1 = null;
+                trainThread2 = null;
 
                 // The session counters return to the start. The 50 message then redraws the ring,
                 // bar and needle.
