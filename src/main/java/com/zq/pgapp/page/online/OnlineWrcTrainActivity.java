@@ -143,9 +143,9 @@ public class OnlineWrcTrainActivity extends BaseActivity {
                     }
                 });
 
-                // Returning false marks the long press as not consumed, so releasing it can also
+                // Returning true marks the long press as consumed, so releasing it does not also
                 // deliver the normal click on cardview_tip.
-                return false;
+                return true;
             }
         });
     }
