@@ -2,6 +2,7 @@ package com.zq.pgapp.page.online;
 
 import android.os.Handler;
 import android.os.Message;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
@@ -43,7 +44,7 @@ public class StopwatchFragment extends BaseFragment {
     ClockAdapter adapter;
     boolean isStopWatch = true;
     /**
-     * Elapsed seconds, advanced by 0.01 per tick on the worker thread and read on the main thread.
+     * Elapsed seconds, advanced by the measured real time per tick on the worker thread and read on the main thread.
      */
     double stopwatch = 0d;
 
@@ -118,9 +119,10 @@ public class StopwatchFragment extends BaseFragment {
 
             case R.id.tv_fuwei:
                 if (trainThread != null) {
-                    // Reset only suspends the thread. It stays parked in wait() and is not reused,
-                    // since the next start creates another thread.
+                    // Reset suspends and ends the thread. It is not reused, since the next start
+                    // creates another thread.
                     trainThread.suspend();
+                    trainThread.quit();
                 }
                 list.clear();
                 adapter.setdata(list);
@@ -156,12 +158,13 @@ public class StopwatchFragment extends BaseFragment {
         super.onDestroyView();
         if (trainThread != null) {
             trainThread.suspend();
+            trainThread.quit();
         }
         handler.removeCallbacksAndMessages(null);
     }
 
     /**
-     * Tick loop: about every 10 ms it adds 0.01 and posts message 300. When suspended is set, the
+     * Tick loop: about every 10 ms it adds the elapsed real time and posts message 300. When suspended is set, the
      * thread notices after its next sleep and waits on this object until resumeThread notifies it.
      */
     public class TrainThread implements Runnable {
@@ -170,8 +173,11 @@ public class StopwatchFragment extends BaseFragment {
 
         @Override
         public void run() {
+            long last = SystemClock.elapsedRealtime();
             while (isStopWatch) {
-                stopwatch += 0.01d;//前台显示的计时
+                long now = SystemClock.elapsedRealtime();
+                stopwatch += (now - last) / 1000d;//前台显示的计时
+                last = now;
                 Message message1 = new Message();
                 message1.what = 300;
                 handler.sendMessage(message1);
@@ -182,10 +188,12 @@ public class StopwatchFragment extends BaseFragment {
                     synchronized (this) {
                         while (suspended) {
                             wait();
+                            last = SystemClock.elapsedRealtime();
                         }
                     }
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    return;
                 }
             }
         }
@@ -202,6 +210,12 @@ public class StopwatchFragment extends BaseFragment {
 
         private void suspend() {
             suspended = true;
+        }
+
+        private void quit() {
+            if (thread != null) {
+                thread.interrupt();
+            }
         }
 
         /**

@@ -175,7 +175,9 @@ public class OnlineTimersTest {
         host.click(host.find("tv_stopwatch", 0));
         // taps without waiting for a quiet screen: the running stopwatch redraws every 10 ms
         tap("tv_kaishi");
-        Thread.sleep(300);
+        // the stopwatch reads the app's clock, which runs while the app idles
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        Thread.sleep(50);
         tap("tv_jici");
         assertEquals(host.app.getString(R.string.jici) + "1", text("text1"));
         assertTrue(text("text2").matches("\\d\\d:\\d\\d\\.\\d\\d") && !text("text2").equals("00:00.00"));
