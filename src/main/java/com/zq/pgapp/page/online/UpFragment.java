@@ -47,7 +47,7 @@ public class UpFragment extends BaseFragment {
         @Override
         public boolean handleMessage(Message msg) {
             if (msg.what == 100) {
-                rpb.setCurrentProgress(uptime);
+                rpb.setCurrentProgress(uptime % 60);
                 // The pivot is set on each tick because measured sizes are 0 before the first
                 // layout pass. It sits at the horizontal centre, 2dp above the bottom edge.
                 imgZhizhen.setPivotX(imgZhizhen.getMeasuredWidth() / 2);
@@ -89,7 +89,7 @@ public class UpFragment extends BaseFragment {
         imgZhizhen.setRotation(0);
         tvTime.setText(SecondUtil.getTimeStrBySecond(uptime));
         rpb.setWise(true);
-        // rpb is scaled to 60 units, and setCurrentProgress receives raw seconds.
+        // rpb is scaled to 60 units, and setCurrentProgress receives the seconds within the current minute.
         rpb.setMaxProgress(60);
         rpb.setCurrentProgress(uptime);
     }
@@ -112,8 +112,12 @@ public class UpFragment extends BaseFragment {
                 }
                 break;
             case R.id.tv_kaishi:
-                trainThread = new TrainThread();
-                trainThread.start();
+                if (trainThread == null) {
+                    trainThread = new TrainThread();
+                    trainThread.start();
+                } else {
+                    trainThread.resumeThread();
+                }
                 tvKaishi.setVisibility(View.GONE);
                 tvZanting.setVisibility(View.VISIBLE);
                 break;
@@ -136,6 +140,7 @@ public class UpFragment extends BaseFragment {
         super.onDestroyView();
         if (trainThread != null) {
             trainThread.suspend();
+            trainThread.thread.interrupt();
         }
         handler.removeCallbacksAndMessages(null);
     }
@@ -165,6 +170,7 @@ public class UpFragment extends BaseFragment {
                     }
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    return;
                 }
             }
         }
