@@ -34,7 +34,8 @@ import com.zq.pgapp.utils.BitmapUtil;
 import com.zq.pgapp.utils.FileUtil;
 import com.zq.pgapp.utils.MyToastUtil;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -143,7 +144,9 @@ public class PingjiaActivity extends BaseActivity implements PingjiaView, ChatVi
                         // With no content Uri, the picker result is read from the "data" extra as
                         // a Bitmap.
                         if (uri != null) {
-                            bitmap = BitmapFactory.decodeStream(resolver.openInputStream(uri));
+                            try (InputStream in = resolver.openInputStream(uri)) {
+                                bitmap = BitmapFactory.decodeStream(in);
+                            }
                         } else {
                             bitmap = (Bitmap) data.getExtras().getParcelable("data");
                         }
@@ -161,7 +164,7 @@ public class PingjiaActivity extends BaseActivity implements PingjiaView, ChatVi
                             // to the list.
                             chatPresenter.upLoad(uploadFileRequestBean);
                         }
-                    } catch (FileNotFoundException e) {
+                    } catch (IOException e) {
                         Log.e("Exception", e.getMessage(), e);
                     }
                 }
@@ -194,15 +197,16 @@ public class PingjiaActivity extends BaseActivity implements PingjiaView, ChatVi
                 // placeholder. i-- re-checks the slot after a removal, so the next entry is not
                 // skipped. For [A, https…], removing index 0 sets i to -1, then index 0 holds the
                 // https entry.
-                for (int i = 0; i < list.size(); i++) {
-                    if (!list.get(i).getUrl().startsWith("https")) {
-                        list.remove(i);
+                List<PingjiaRequestBean.FileListBean> fileList = new ArrayList<>(list);
+                for (int i = 0; i < fileList.size(); i++) {
+                    if (!fileList.get(i).getUrl().startsWith("https")) {
+                        fileList.remove(i);
                         i--;
                     }
                 }
                 // With no uploaded picture left, the file list is never set on the request.
-                if (list.size() != 0) {
-                    bean.setFileList(list);
+                if (fileList.size() != 0) {
+                    bean.setFileList(fileList);
                 }
                 pingjiaPresenter.postPingjia(bean);
                 break;
