@@ -142,12 +142,13 @@ public class PinglunDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
             tv_content = (TextView) itemView.findViewById(R.id.tv_content);
             mRatingBar = (RatingBar) itemView.findViewById(R.id.mRatingBar);
             gridview = (MyGridView) itemView.findViewById(R.id.gridview);
+            itemView.setOnClickListener(this);
         }
 
         @Override
         public void onClick(View v) {
             int position = getAdapterPosition();
-            if (mOnItemClickListener != null) {
+            if (onClickListener != null) {
                 onClickListener.onButtonClicked();
             }
         }
