@@ -83,6 +83,7 @@ public class LineChartManager {
      */
     public static LineData initDoubleLineChart(Context context, LineChart lineChart, int length, List linelist1, List linelist2) {
 
+        xValues.clear();
         for (int i = 0; i < length; i++) {
             //模拟x轴数据
             xValues.add(i);
