@@ -288,7 +288,7 @@ public class PowerOneStageActivity extends BaseActivity implements PowerSettingV
                         Log.e("asd设备名称：_", device.getName());
                         for (int i = 0; i < nameList.size(); i++) {
                             Log.e("asd设备名称：", nameList.get(i));
-                            if (device.getName().contains(nameList.get(i))) {
+                            if (deviceName == null && device.getName().contains(nameList.get(i))) {
                                 deviceName = device.getName();
                                 // Keeps the last two octets of the MAC; for example
                                 // "AA:BB:CC:DD:EE:FF" becomes "EE:FF".
@@ -308,9 +308,15 @@ public class PowerOneStageActivity extends BaseActivity implements PowerSettingV
                                             gatt.requestMtu(512);  //设定最大传输字节数
                                         }
                                         if (newState == BluetoothProfile.STATE_DISCONNECTED) {
-                                            MyToastUtil.showToastWithLocate2(PowerOneStageActivity.this, getString(R.string.lianjieduankai));
-                                            tvConnectstate.setText(R.string.lianjieduankai);
-                                            tvDeviceAddress.setText(" ");
+                                            runOnUiThread(new Runnable() {
+                                                @Override
+                                                public void run() {
+                                                    isconnected = false;
+                                                    MyToastUtil.showToastWithLocate2(PowerOneStageActivity.this, getString(R.string.lianjieduankai));
+                                                    tvConnectstate.setText(R.string.lianjieduankai);
+                                                    tvDeviceAddress.setText(" ");
+                                                }
+                                            });
                                         }
                                     }
 
@@ -469,15 +475,20 @@ public class PowerOneStageActivity extends BaseActivity implements PowerSettingV
                                                 String value1 = dataStr.substring(17, 18);
                                                 Log.e("asd_运动模式", value1);
                                                 models = dataStr.substring(17, 18);
-                                                if (!value1.equals("0")) {
-                                                    // Integer.parseInt here is decimal, and isCheckeds
-                                                    // indexes a six-element array, so only "1" to "6"
-                                                    // are accepted.
-                                                    int modes = Integer.parseInt(value1) - 1;
-                                                    isCheckeds(modes, "01517108000000000" + value1);
-                                                } else {
-                                                    isCheckeds(0, "015171080000000001");
-                                                }
+                                                runOnUiThread(new Runnable() {
+                                                    @Override
+                                                    public void run() {
+                                                        if (!value1.equals("0")) {
+                                                            // Integer.parseInt here is decimal, and isCheckeds
+                                                            // indexes a six-element array, so only "1" to "6"
+                                                            // are accepted.
+                                                            int modes = Integer.parseInt(value1) - 1;
+                                                            isCheckeds(modes, "01517108000000000" + value1);
+                                                        } else {
+                                                            isCheckeds(0, "015171080000000001");
+                                                        }
+                                                    }
+                                                });
 
                                             }
                                             if (dataStr.startsWith("01617116")) {
@@ -491,10 +502,14 @@ public class PowerOneStageActivity extends BaseActivity implements PowerSettingV
                                                 // truncation before plotting; for example 0x000004D2
                                                 // = 1234 becomes 123.
                                                 Log.e("asd_位置", String.valueOf(Integer.parseInt(value1, 16)));
-                                                kgList.add(Integer.parseInt(value1, 16) / 10);
+                                                int kg = Integer.parseInt(value1, 16) / 10;
                                                 runOnUiThread(new Runnable() {
                                                     @Override
                                                     public void run() {
+                                                        kgList.add(kg);
+                                                        if (kgList.size() > 20) {
+                                                            kgList.remove(0);
+                                                        }
                                                         initChart2();
                                                     }
                                                 });
@@ -605,8 +620,8 @@ public class PowerOneStageActivity extends BaseActivity implements PowerSettingV
         //找到布局中定义的id
         lineChart2 = (LineChart) this.findViewById(R.id.line_chart);
 
-        // kgList keeps every sample. The chart shows all of them while there are 20 or fewer, and
-        // only the newest 20 after that; at 21 samples it shows indices 1–20.
+        // kgList keeps only the newest 20 samples, so the chart shows all of them. A longer list
+        // would show only its newest 20.
         List subList;
         if (kgList.size() < 21) {
             subList = kgList;
@@ -666,6 +681,7 @@ public class PowerOneStageActivity extends BaseActivity implements PowerSettingV
                 characteristicWrite.setValue(toBytes(commadn + Convert.doIt(toBytes(commadn))));
                 mBluetoothGatt.writeCharacteristic(characteristicWrite);
                 danwei_view.setVisibility(View.GONE);
+                isShow = false;
                 break;
             case R.id.ly_start:
                 if (!isconnected) {
@@ -693,8 +709,8 @@ public class PowerOneStageActivity extends BaseActivity implements PowerSettingV
                 ll_startVal.setTextColor(Color.parseColor(isStart ? "#8ACDD7" : "#FFFFFF"));
                 ly_start.setBackgroundResource(isStart ? R.drawable.chongxinzhiding_back : R.drawable.login_back3);
 
-                // Polling of the live values begins with start and parks on pause. Each start
-                // creates a new polling thread.
+                // Polling of the live values begins with start and parks on pause. A later start
+                // resumes the same polling thread.
                 if (isStart) {
                     sleeps.start();
                 } else {
@@ -730,7 +746,10 @@ public class PowerOneStageActivity extends BaseActivity implements PowerSettingV
                     return;
                 }
                 isShow = !isShow;
-                danwei_view.setVisibility(View.VISIBLE);
+                danwei_view.setVisibility(isShow ? View.VISIBLE : View.GONE);
+                if (!isShow) {
+                    break;
+                }
                 // Ruler parameters per index: 3 → 10/400, 4 → 10/1000, 5 → 1/10, others → 5/50.
                 // The last argument to initViewParam is 10 for indices 3 and 4 and 2 otherwise.
                 int nInt = checkedIndex == 3 || checkedIndex == 4 ? 10 : checkedIndex == 5 ? 1 : 5;
@@ -783,6 +802,7 @@ public class PowerOneStageActivity extends BaseActivity implements PowerSettingV
             return;
         }
         danwei_view.setVisibility(View.GONE);
+        isShow = false;
 
         checkedIndex = i;
         TextView d = mode_changgui, v1 = mode_lixing, v2 = mode_xiangxing, v3 = mode_dengsu, v4 = mode_tanlishen, v5 = mode_huachuan, v = new TextView[]{d, v1, v2, v3, v4, v5}[i];
@@ -861,7 +881,7 @@ public class PowerOneStageActivity extends BaseActivity implements PowerSettingV
     public void getPowerSuccess(GetPowerResponseBeans beans) {
         // Entries are appended, never cleared, so repeated responses accumulate.
         nameList.addAll(beans.getData().getDandianji());
-        Log.e("asd_nameList", nameList.get(0));
+        Log.e("asd_nameList", String.valueOf(nameList));
     }
 
     @SuppressLint("MissingPermission")
@@ -880,6 +900,8 @@ public class PowerOneStageActivity extends BaseActivity implements PowerSettingV
         handlers.removeCallbacksAndMessages(null);
         handler.removeCallbacksAndMessages(null);
         isSuspended = true;
+        isconnected = false;
+        sleeps.stop();
     }
 
     /**
@@ -892,6 +914,9 @@ public class PowerOneStageActivity extends BaseActivity implements PowerSettingV
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
+                if (!isconnected) {
+                    return;
+                }
                 characteristicWrite.setValue(toBytes("01A071110000000000" + Convert.doIt(toBytes("01A071110000000000"))));
                 mBluetoothGatt.writeCharacteristic(characteristicWrite);
 
@@ -925,10 +950,23 @@ public class PowerOneStageActivity extends BaseActivity implements PowerSettingV
             }
         };
 
+        private Thread myThread;
+
         private void start() {
             isSuspended = false;
-            Thread myThread = new Thread(new MyThread());
+            if (myThread != null && myThread.isAlive()) {
+                resumeThread();
+                return;
+            }
+            myThread = new Thread(new MyThread());
             myThread.start();
+        }
+
+        private void stop() {
+            if (myThread != null) {
+                myThread.interrupt();
+            }
+            handler.removeCallbacksAndMessages(null);
         }
 
         private void suspend() {
@@ -953,13 +991,15 @@ public class PowerOneStageActivity extends BaseActivity implements PowerSettingV
                     try {
                         Thread.sleep(1500);
 
-                        synchronized (this) {
+                        synchronized (HandlerAndSleep.this) {
                             while (isSuspended) {
-                                wait();
+                                HandlerAndSleep.this.wait();
 
                             }
 
                         }
+                    } catch (InterruptedException e) {
+                        return;
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
