@@ -164,8 +164,10 @@ public class CourseTrainActivity extends BaseActivity {
         public void run() {
             while (recLen_shengyu > 0) {
                 //整个课程的总进度计时
-                recLen_shengyu--;
-                recLen_yiyong++;
+                synchronized (CourseTrainActivity.this) {
+                    recLen_shengyu--;
+                    recLen_yiyong++;
+                }
                 rpbSupport.setCurrentProgress(recLen_yiyong);
                 // Posted on the final tick, before the last sleep.
                 if (recLen_shengyu == 0) {
@@ -221,7 +223,11 @@ public class CourseTrainActivity extends BaseActivity {
                 ++initial;
                 rpbChild.setCurrentProgress(initial);
                 // Decremented before posting 200, so a 30 s action first shows 29s.
-                recLen_itemtime--;
+                synchronized (CourseTrainActivity.this) {
+                    if (recLen_itemtime > 0) {
+                        recLen_itemtime--;
+                    }
+                }
                 Message message = new Message();
                 message.what = 200;
                 handler.sendMessage(message);
@@ -353,6 +359,7 @@ public class CourseTrainActivity extends BaseActivity {
             case R.id.img_lastone:
                 //第一个不能自由上一个
                 if(item>=1){
+                    synchronized (this) {
                     // -1000 ends the current TrainThread2 with a 400, which moves item back one.
                     recLen_itemtime=-1000;
                     recLen_yiyong=0;
@@ -362,12 +369,14 @@ public class CourseTrainActivity extends BaseActivity {
                         recLen_yiyong+=listBeans.get(i).getDuration();
                     }
                     recLen_shengyu=time_temp-recLen_yiyong;
+                    }
                 }
                 break;
             case R.id.img_nextone:
                 // Only when a next action exists. Setting 0 ends the action as if its time ran
                 // out, so 300 advances.
                 if(item<=listBeans.size()-2){
+                    synchronized (this) {
                     recLen_itemtime=0;
                     recLen_yiyong=0;
                     // Elapsed time becomes the start of action item+1: with durations 30,10,40 and
@@ -376,6 +385,7 @@ public class CourseTrainActivity extends BaseActivity {
                         recLen_yiyong+=listBeans.get(i).getDuration();
                     }
                     recLen_shengyu=time_temp-recLen_yiyong;
+                    }
                 }
                 break;
             case R.id.img_stop:
@@ -434,12 +444,19 @@ public class CourseTrainActivity extends BaseActivity {
         handler.removeCallbacksAndMessages(null);
         videoView.release();
         speaker.release();
-        // Each thread parks in wait() after its current sleep and is never notified again.
+        // Ends both loops without posting 300, 400 or 500, and wakes any paused thread so it exits.
+        synchronized (this) {
+            recLen_shengyu = 0;
+            recLen_itemtime = -1;
+        }
         if(trainThread1!=null){
-            trainThread1.suspended=true;
+            trainThread1.resumeThread();
         }
         if(trainThread2!=null) {
-            trainThread2.suspended = true;
+            synchronized (trainThread2) {
+                trainThread2.suspended = false;
+                trainThread2.notify();
+            }
         }
     }
 }
