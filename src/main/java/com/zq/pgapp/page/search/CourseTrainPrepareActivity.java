@@ -193,6 +193,8 @@ public class CourseTrainPrepareActivity extends BaseActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.e("asd", ex.toString());
+                candownload = false;
+                tvCurrent.setText("训练加载失败，请返回重试");
             }
 
             @Override
@@ -200,8 +202,8 @@ public class CourseTrainPrepareActivity extends BaseActivity {
                 Log.e("asd", "cancle");
             }
 
-            // onFinished runs after success, error or cancel alike, so a failed item still
-            // advances i and the chain continues.
+            // onFinished runs after success, error or cancel alike; a failed item clears
+            // candownload in onError, so the chain stops there.
             @Override
             public void onFinished() {
                 Log.e("asd", "finish");
