@@ -91,9 +91,9 @@ public class FreeTrainActivity extends BaseActivity implements SearchView.upload
                         setTipUI();
                     }
                 });
-                // Returning false leaves the long press unconsumed, so the release can still
+                // Returning true consumes the long press, so the release does not also
                 // deliver the click that opens the free-train dialog.
-                return false;
+                return true;
             }
         });
     }
