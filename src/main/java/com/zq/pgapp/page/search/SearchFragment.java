@@ -104,6 +104,12 @@ public class SearchFragment extends BaseFragment implements SearchView.Categoty,
     }
 
 
+    @Override
+    public void onDestroyView() {
+        getActivity().unregisterReceiver(mRefreshBroadcastReceiver);
+        super.onDestroyView();
+    }
+
     //广播消息
     private BroadcastReceiver mRefreshBroadcastReceiver = new BroadcastReceiver() {
         @Override
@@ -166,7 +172,8 @@ public class SearchFragment extends BaseFragment implements SearchView.Categoty,
 
     @Override
     public void getApparatusCategotySuccess(GetApparatusCategotyBean bean) {
-        // Appends to whatever is already held. Each call adds the full response again.
+        // Replaces whatever is already held with the full response.
+        list.clear();
         list.addAll(bean.getData());
         apparatusAdater.setdata(list);
     }
