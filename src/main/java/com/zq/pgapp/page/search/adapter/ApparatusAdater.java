@@ -87,13 +87,14 @@ public class ApparatusAdater extends RecyclerView.Adapter<RecyclerView.ViewHolde
             onClickListener = listener;
             this.tv_name =  itemView.findViewById(R.id.tv_name);
             this.recyclerview = itemView.findViewById(R.id.recycleview);
+            itemView.setOnClickListener(this);
 
 
         }
         @Override
         public void onClick(View v) {
             getAdapterPosition();
-            if (mOnItemClickListener!=null) {
+            if (onClickListener!=null) {
                 onClickListener.onButtonClicked();
             }
         }
