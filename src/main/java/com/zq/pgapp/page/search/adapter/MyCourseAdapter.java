@@ -2,6 +2,7 @@ package com.zq.pgapp.page.search.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,6 +57,8 @@ public class MyCourseAdapter extends RecyclerView.Adapter<MyCourseAdapter.ViewHo
         holder.text2.setText(SecondUtil.getTimeStrBySecond2(bean.getDuration()));
         if (!TextUtils.isEmpty(bean.getColour())) {
             holder.view.setBackgroundColor(Color.parseColor(bean.getColour()));
+        } else {
+            holder.view.setBackground(holder.defaultBackground != null ? holder.defaultBackground.newDrawable() : null);
         }
     }
 
@@ -67,10 +70,12 @@ public class MyCourseAdapter extends RecyclerView.Adapter<MyCourseAdapter.ViewHo
     class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         View view;
         TextView text1, text2;
+        Drawable.ConstantState defaultBackground;
 
         ViewHolder(View itemView) {
             super(itemView);
             view = itemView.findViewById(R.id.view);
+            defaultBackground = view.getBackground() != null ? view.getBackground().getConstantState() : null;
             text1 = itemView.findViewById(R.id.text1);
             text2 = itemView.findViewById(R.id.text2);
             itemView.setOnClickListener(this);
