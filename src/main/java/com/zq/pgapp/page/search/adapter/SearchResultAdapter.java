@@ -69,6 +69,9 @@ public class SearchResultAdapter extends RecyclerView.Adapter<SearchResultAdapte
         public void onClick(View v) {
             if (mOnItemClickListener != null) {
                 int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 mOnItemClickListener.onButtonClicked(position, list.get(position).getId());
             }
         }
