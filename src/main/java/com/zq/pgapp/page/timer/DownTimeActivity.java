@@ -109,13 +109,16 @@ public class DownTimeActivity extends BaseActivity implements NumberPicker.OnVal
                 break;
             // Resets the timer before leaving; the back icon leaves without a reset.
             case R.id.tv_finish:
+                handler.removeMessages(100);
                 TimerUtil.sendData("Reset");
                 finish();
                 break;
             case R.id.tv_fuwei:
+                handler.removeMessages(100);
                 TimerUtil.sendData("Reset");
                 break;
             case R.id.tv_stop:
+                handler.removeMessages(100);
                 TimerUtil.sendData("Stop");
                 break;
             case R.id.tv_start:
