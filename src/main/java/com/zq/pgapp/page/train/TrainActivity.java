@@ -148,15 +148,17 @@ public class TrainActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Drops pending messages. Flagging the threads suspended makes each park at its next wait,
-        // so they stop posting. They are not interrupted.
+        // Drops pending messages. Flagging the threads suspended and interrupting them ends each
+        // run at its next sleep or wait, so they stop posting.
         handler.removeCallbacksAndMessages(null);
         speaker.release();
         if (trainThread1 != null) {
             trainThread1.suspended = true;
+            trainThread1.t.interrupt();
         }
         if (trainThread2 != null) {
             trainThread2.suspended = true;
+            trainThread2.t.interrupt();
         }
         gifDrawable.recycle();
     }
@@ -241,9 +243,11 @@ public class TrainActivity extends BaseActivity {
         @Override
         public void run() {
             while (recLen_shengyu > 0) {
-                recLen_shengyu--;
-                recLen_yiyong++;
-                rpbSupport.setCurrentProgress(recLen_yiyong);
+                synchronized (TrainActivity.this) {
+                    recLen_shengyu--;
+                    recLen_yiyong++;
+                    rpbSupport.setCurrentProgress(recLen_yiyong);
+                }
                 Message message = new Message();
                 message.what = 100;
                 handler.sendMessage(message);
@@ -256,6 +260,7 @@ public class TrainActivity extends BaseActivity {
                     }
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    return;
                 }
             }
         }
@@ -294,7 +299,11 @@ public class TrainActivity extends BaseActivity {
             while (recLen_itemtime > 0) {
                 initial++;
                 rpbChild.setCurrentProgress(initial);
-                recLen_itemtime--;
+                synchronized (TrainActivity.this) {
+                    if (recLen_itemtime > 0) {
+                        recLen_itemtime--;
+                    }
+                }
                 Message message = new Message();
                 message.what = 200;
                 handler.sendMessage(message);
@@ -307,6 +316,7 @@ public class TrainActivity extends BaseActivity {
                     }
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    return;
                 }
             }
             // A click that sets recLen_itemtime to 0 or -1000 ends the loop at its next check.
@@ -342,12 +352,14 @@ public class TrainActivity extends BaseActivity {
             // is 55.
             case R.id.img_lastone:
                 if (item >= 1) {
-                    recLen_itemtime = -1000;
-                    recLen_yiyong = 0;
-                    for (int i = 0; i < item - 1; i++) {
-                        recLen_yiyong += listBeans.get(i).getDuration();
+                    synchronized (TrainActivity.this) {
+                        recLen_itemtime = -1000;
+                        recLen_yiyong = 0;
+                        for (int i = 0; i < item - 1; i++) {
+                            recLen_yiyong += listBeans.get(i).getDuration();
+                        }
+                        recLen_shengyu = time_temp - recLen_yiyong;
                     }
-                    recLen_shengyu = time_temp - recLen_yiyong;
                 }
                 break;
             // Acts only when a next item exists. Setting 0 makes TrainThread2 post 300. Elapsed
@@ -355,12 +367,14 @@ public class TrainActivity extends BaseActivity {
             // 55.
             case R.id.img_nextone:
                 if (item <= listBeans.size() - 2) {
-                    recLen_itemtime = 0;
-                    recLen_yiyong = 0;
-                    for (int i = 0; i < item + 1; i++) {
-                        recLen_yiyong += listBeans.get(i).getDuration();
+                    synchronized (TrainActivity.this) {
+                        recLen_itemtime = 0;
+                        recLen_yiyong = 0;
+                        for (int i = 0; i < item + 1; i++) {
+                            recLen_yiyong += listBeans.get(i).getDuration();
+                        }
+                        recLen_shengyu = time_temp - recLen_yiyong;
                     }
-                    recLen_shengyu = time_temp - recLen_yiyong;
                 }
                 break;
             case R.id.img_stop:
