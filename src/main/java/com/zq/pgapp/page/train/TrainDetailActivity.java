@@ -94,6 +94,7 @@ public class TrainDetailActivity extends BaseActivity implements TrainView.Train
      */
     int recLen = 0;
     private boolean isconnected = false;
+    private boolean isscanning = false;
     List<String> list = new ArrayList<>();
     BluetoothAdapter adapter;
 
@@ -123,8 +124,8 @@ public class TrainDetailActivity extends BaseActivity implements TrainView.Train
 
         @Override
         public void run() {
-            // The thread stops only once the handler has advanced recLen past the last line. If
-            // list_temp is empty, nothing is posted at all.
+            // The thread stops once the handler has advanced recLen past the last line, or when it
+            // is interrupted. If list_temp is empty, nothing is posted at all.
             while (recLen < list_temp.size()) {
                 Message message =new Message();
                 message.what=100;
@@ -141,6 +142,7 @@ public class TrainDetailActivity extends BaseActivity implements TrainView.Train
 
                 }  catch (InterruptedException e) {
                     e.printStackTrace();
+                    return;
                 }
             }
 
@@ -203,8 +205,8 @@ public class TrainDetailActivity extends BaseActivity implements TrainView.Train
                 dialog_progress.showDialog();
                 dialog_progress.setdata(getResources().getString(R.string.lianjiezhong));
 
-                // The progress dialog is shown before the permission check, and the handler later
-                // updates and cancels it.
+                // The progress dialog is shown before the permission check. The handler later
+                // updates and cancels it, and the failure paths cancel it.
                 if(XXPermissions.isHasPermission(this, permisssionList)) {
                     initTimer();
                 }else {
@@ -230,12 +232,14 @@ public class TrainDetailActivity extends BaseActivity implements TrainView.Train
                         if (isAll) {
                             initTimer();
                         } else {
+                            dialog_progress.cancelDialog();
                             ToastUtil.showToast(TrainDetailActivity.this, getString(R.string.manager_weizhengchangshouyu));
                         }
                     }
 
                     @Override
                     public void noPermission(List<String> denied, boolean quick) {
+                        dialog_progress.cancelDialog();
                         // A true quick flag means the permission was permanently denied, so only
                         // the system settings page can grant it.
                         if (quick) {
@@ -311,10 +315,13 @@ public class TrainDetailActivity extends BaseActivity implements TrainView.Train
             if (!adapter.isEnabled()) {  // 蓝牙未打开
                 adapter.enable();
                 adapter.cancelDiscovery();
+                dialog_progress.cancelDialog();
             } else {
+                isscanning = true;
                 adapter.startLeScan(leScanCallback);
             }
         }else{
+            dialog_progress.cancelDialog();
             MyToastUtil.showToastWithLocate2(TrainDetailActivity.this, getString(R.string.buzhichilanya));
 
         }
@@ -332,10 +339,11 @@ public class TrainDetailActivity extends BaseActivity implements TrainView.Train
                     // configured string.
                     if (!TextUtils.isEmpty(device.getName())) {
                         for (int i = 0; i < list.size(); i++) {
-                            if (device.getName().contains(list.get(i))) {
+                            if (isscanning && device.getName().contains(list.get(i))) {
                                 // The scan is stopped before connecting so that later
                                 // advertisements do not start further connections.
                                 adapter.stopLeScan(leScanCallback);
+                                isscanning = false;
                                 HttpConstant.mBluetoothGatt = device.connectGatt(TrainDetailActivity.this, false, new BluetoothGattCallback() {
                                     @Override
                                     public void onConnectionStateChange(BluetoothGatt gatt, int status, int newState){
@@ -358,8 +366,9 @@ public class TrainDetailActivity extends BaseActivity implements TrainView.Train
                                             Log.e("asd", "已发现服务");
                                             // If both service UUIDs are present, whichever comes
                                             // later in getServices() is kept. If neither is
-                                            // present, bluetoothGattService keeps its previous
-                                            // value.
+                                            // present, bluetoothGattService stays null and the
+                                            // upload does not start.
+                                            bluetoothGattService = null;
                                             for (int i = 0; i < gatt.getServices().size(); i++) {
                                                 if (gatt.getServices().get(i).getUuid().toString().contains("0000ffe5-0000-1000-8000-00805f9b34fb")) {
                                                     bluetoothGattService = gatt.getService(UUID.fromString("0000ffe5-0000-1000-8000-00805f9b34fb"));
@@ -367,6 +376,10 @@ public class TrainDetailActivity extends BaseActivity implements TrainView.Train
                                                 if (gatt.getServices().get(i).getUuid().toString().contains("0000ffe0-0000-1000-8000-00805f9b34fb")) {
                                                     bluetoothGattService = gatt.getService(UUID.fromString("0000ffe0-0000-1000-8000-00805f9b34fb"));
                                                 }
+                                            }
+                                            if (bluetoothGattService == null) {
+                                                Log.e("asd", "onServicesDiscovered no service");
+                                                return;
                                             }
                                             HttpConstant.characteristicWrite = bluetoothGattService.getCharacteristic(UUID.fromString("0000ffe9-0000-1000-8000-00805f9b34fb"));// 向这个服务写数据
                                             // Message 200 goes to the main thread once the write
@@ -503,6 +516,9 @@ public class TrainDetailActivity extends BaseActivity implements TrainView.Train
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (trainDetailThread != null && trainDetailThread.thread != null) {
+            trainDetailThread.thread.interrupt();
+        }
         // The connection lives in a shared static field, so it is closed here when this screen
         // ends.
         if (HttpConstant.mBluetoothGatt != null) {
