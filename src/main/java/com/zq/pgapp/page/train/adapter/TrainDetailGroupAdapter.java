@@ -81,6 +81,7 @@ public class TrainDetailGroupAdapter extends RecyclerView.Adapter<RecyclerView.V
             tv_name = (TextView) itemView.findViewById(R.id.tv_name);
             tv_repeat = (TextView) itemView.findViewById(R.id.tv_repeat);
             recycleview = (RecyclerView) itemView.findViewById(R.id.recycleview);
+            itemView.setOnClickListener(this);
         }
 
         @Override
