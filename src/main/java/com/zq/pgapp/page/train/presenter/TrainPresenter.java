@@ -65,7 +65,9 @@ public class TrainPresenter {
         trainModel.addTrain(id, new MyCallBack<AddTrainResponseBean>() {
             @Override
             public void onSuccess(AddTrainResponseBean addTrainResponseBean) {
-                addTrain.addTrainSuccess(addTrainResponseBean);
+                if (addTrain != null) {
+                    addTrain.addTrainSuccess(addTrainResponseBean);
+                }
             }
 
             @Override
