@@ -31,6 +31,6 @@ public class JWebSocketClient extends WebSocketClient {
 
     @Override
     public void onError(Exception ex) {
-        Log.e("asd-error", ex.getMessage());
+        Log.e("asd-error", String.valueOf(ex.getMessage()), ex);
     }
 }
