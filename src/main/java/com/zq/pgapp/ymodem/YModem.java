@@ -88,7 +88,7 @@ public class YModem {
                 if (b == ACK) {
                     errors = 0;
                     step = Step.WAIT_DATA;
-                } else {
+                } else if (b == NAK) {
                     resend();
                 }
                 break;
