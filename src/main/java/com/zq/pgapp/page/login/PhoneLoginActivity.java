@@ -117,13 +117,23 @@ public class PhoneLoginActivity extends BaseActivity implements LoginView.login,
         }
     }
 
+    CountDownTimerUtil timerUtil;
+
     @Override
     public void getSmsSuccess(MsmResponseBean bean) {
         MyToastUtil.showToastWithLocate2(this,getString(R.string.yanzhengmafasongchenggong));
         // Counts down on the send button for 60000 ms in steps of 1000 ms, which is 60 one-second
         // ticks.
-        CountDownTimerUtil timerUtil=new CountDownTimerUtil(this, tvPost,60000L,1000L);
+        timerUtil=new CountDownTimerUtil(this, tvPost,60000L,1000L);
         timerUtil.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timerUtil != null) {
+            timerUtil.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override

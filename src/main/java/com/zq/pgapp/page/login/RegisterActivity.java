@@ -429,13 +429,23 @@ public class RegisterActivity extends BaseActivity implements PlatformActionList
         finish();
     }
 
+    CountDownTimerUtil timerUtil;
+
     @Override
     public void getSmsSuccess(MsmResponseBean responseBean) {
         MyToastUtil.showToastWithLocate2(this, getString(R.string.yanzhengmafasongchenggong));
         // 60000 ms total with 1000 ms ticks gives a 60-step countdown on tvCode. A new timer is
         // created on every successful send.
-        CountDownTimerUtil timerUtil = new CountDownTimerUtil(this, tvCode, 60000L, 1000L);
+        timerUtil = new CountDownTimerUtil(this, tvCode, 60000L, 1000L);
         timerUtil.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timerUtil != null) {
+            timerUtil.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
