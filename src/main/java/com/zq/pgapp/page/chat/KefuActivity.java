@@ -44,7 +44,8 @@ import com.zq.pgapp.utils.DataUtil;
 import com.zq.pgapp.utils.FileUtil;
 import com.zq.pgapp.utils.SharePreferenceUtil;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
@@ -144,7 +145,7 @@ public class KefuActivity extends BaseActivity implements ChatView.Chat, ChatVie
             client.connectBlocking();
         } catch (InterruptedException e) {
             e.printStackTrace();
-            Log.e("asd", e.getMessage());
+            Log.e("asd", String.valueOf(e.getMessage()));
         }
 
         et.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -242,9 +243,9 @@ public class KefuActivity extends BaseActivity implements ChatView.Chat, ChatVie
             try {
                 Bitmap bitmap;
                 if (imageUri != null) {
-                    bitmap = BitmapFactory
-                            .decodeStream(resolver
-                                    .openInputStream(imageUri));
+                    try (InputStream in = resolver.openInputStream(imageUri)) {
+                        bitmap = BitmapFactory.decodeStream(in);
+                    }
                 } else {
                     Bundle bundle = data.getExtras();
                     bitmap = (Bitmap) bundle.getParcelable("data");
@@ -259,7 +260,7 @@ public class KefuActivity extends BaseActivity implements ChatView.Chat, ChatVie
                     upload.setBase64(FileUtil.imageToBase64(path));
                     chatPresenter.upLoad(upload);
                 }
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 Log.e("Exception", e.getMessage(), e);
             }
         }
