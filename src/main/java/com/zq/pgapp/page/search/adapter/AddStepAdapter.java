@@ -81,6 +81,9 @@ public class AddStepAdapter extends RecyclerView.Adapter<AddStepAdapter.ViewHold
         public void onClick(View v) {
             if (mItemClickListener != null) {
                 int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 mItemClickListener.click(position, list.get(position).getDuration(), list.get(position).getCover());
             }
         }
