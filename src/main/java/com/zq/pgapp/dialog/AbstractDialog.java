@@ -49,9 +49,8 @@ public abstract class AbstractDialog {
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             WindowManager.LayoutParams layoutParams = window.getAttributes();
             layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
-            // This assignment replaces every existing flag. 0x2 is FLAG_DIM_BEHIND, so only
-            // background dimming stays.
-            layoutParams.flags = 0x00000002;
+            // This assignment replaces every existing flag, so only background dimming stays.
+            layoutParams.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND;
             window.setAttributes(layoutParams);
             // Views can only be found after setContentView, so initView must follow it. initData
             // and the listener hook then work on the bound views.
@@ -78,7 +77,7 @@ public abstract class AbstractDialog {
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             WindowManager.LayoutParams layoutParams = window.getAttributes();
             layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
-            layoutParams.flags = 0x00000002;
+            layoutParams.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND;
             window.setAttributes(layoutParams);
             initView(window);
             initData();
@@ -101,9 +100,10 @@ public abstract class AbstractDialog {
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             WindowManager.LayoutParams layoutParams = window.getAttributes();
             layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
-            // 0x502 adds FLAG_LAYOUT_IN_SCREEN and FLAG_FULLSCREEN to dimming. Everything else
-            // matches showDialog.
-            layoutParams.flags = 0x00000502;
+            // Adds FLAG_LAYOUT_IN_SCREEN and FLAG_FULLSCREEN to dimming. Everything else matches
+            // showDialog.
+            layoutParams.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND
+                    | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN | WindowManager.LayoutParams.FLAG_FULLSCREEN;
             window.setAttributes(layoutParams);
             initView(window);
             initData();
