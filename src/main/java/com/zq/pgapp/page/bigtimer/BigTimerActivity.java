@@ -424,8 +424,7 @@ public class BigTimerActivity extends BaseActivity implements TimerView {
                                 @Override
                                 public void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
                                     super.onCharacteristicWrite(gatt, characteristic, status);
-                                    // A status of 0 is BluetoothGatt.GATT_SUCCESS.
-                                    if (status == 0) {
+                                    if (status == BluetoothGatt.GATT_SUCCESS) {
                                         Log.e("asd", "发送成功");
                                     } else {
                                         Log.e("asd", "发送失败");

@@ -8,6 +8,7 @@ import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothProfile;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -216,15 +217,14 @@ public class FamilyFitnessActivity extends BaseActivity {
                                 @Override
                                 public void onConnectionStateChange(BluetoothGatt gatt, int status, int newState) {
                                     super.onConnectionStateChange(gatt, status, newState);
-                                    // 2 is STATE_CONNECTED and 0 is STATE_DISCONNECTED. Services
-                                    // must be discovered before any characteristic can be looked
-                                    // up.
-                                    if (newState == 2) {
+                                    // Services must be discovered before any characteristic can
+                                    // be looked up.
+                                    if (newState == BluetoothProfile.STATE_CONNECTED) {
                                         Log.e("asd", "已连接，开始扫描服务");
                                         mBluetoothGatt = gatt;
                                         mBluetoothGatt.discoverServices();
                                     }
-                                    if (newState == 0) {
+                                    if (newState == BluetoothProfile.STATE_DISCONNECTED) {
                                         isconnected = false;
                                         MyToastUtil.showToastWithLocate2(FamilyFitnessActivity.this, getString(R.string.lianjieduankai));
                                     }
@@ -291,7 +291,7 @@ public class FamilyFitnessActivity extends BaseActivity {
                                 public void onCharacteristicRead(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
                                     super.onCharacteristicRead(gatt, characteristic, status);
                                     Log.e("asd接收到的数据状态", String.valueOf(status));
-                                    if (status == 0) {
+                                    if (status == BluetoothGatt.GATT_SUCCESS) {
                                         //接收到的数据
                                         byte[] receiveByte = characteristic.getValue();
                                         Log.e("asd接收到的数据receiveByte", Arrays.toString(receiveByte));
@@ -303,7 +303,7 @@ public class FamilyFitnessActivity extends BaseActivity {
                                 @Override
                                 public void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
                                     super.onCharacteristicWrite(gatt, characteristic, status);
-                                    if (status == 0) {
+                                    if (status == BluetoothGatt.GATT_SUCCESS) {
                                         Log.e("asd", "发送成功");
                                     } else {
                                         Log.e("asd", "发送失败");

@@ -317,8 +317,7 @@ public class PowerStageActivity extends BaseActivity implements PowerSettingView
                                     @Override
                                     public void onServicesDiscovered(BluetoothGatt gatt, int status) {
                                         super.onServicesDiscovered(gatt, status);
-                                        // 0 is BluetoothGatt.GATT_SUCCESS.
-                                        if (status == 0) {
+                                        if (status == BluetoothGatt.GATT_SUCCESS) {
                                             Log.e("asd", "已发现服务");
                                             bluetoothGattServiceData = mBluetoothGatt.getService(UUID.fromString("0000fee7-0000-1000-8000-00805f9b34fb"));
                                             //获取蓝牙GATT服务下面的特征值
