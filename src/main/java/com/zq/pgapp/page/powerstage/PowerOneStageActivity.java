@@ -107,7 +107,6 @@ public class PowerOneStageActivity extends BaseActivity implements PowerSettingV
     boolean isSuspended = false;
     @BindView(R.id.kg_show)
     LinearLayout kg_show;
-    private LineChartManager LineChartManager2; //折线图工具
     private LineChart lineChart1, lineChart2; //折线图
     private LineData lineData; //折线数据
     ArrayList kgList = new ArrayList();
@@ -632,13 +631,13 @@ public class PowerOneStageActivity extends BaseActivity implements PowerSettingV
         System.out.println("subList update:=" + subList);
         int size = subList.size();
         //setLineName方法传数据折线在图标中的名称
-        LineChartManager2.setLineName("实际位置");
+        LineChartManager.setLineName("实际位置");
         //setLineName1方法传数据折线在图标中的名称
-        LineChartManager2.setLineName1("标准位置");
+        LineChartManager.setLineName1("标准位置");
         //initSingleLineChart方法给数据折线图设置样式
-        lineData = LineChartManager2.initSingleLineChart(this, lineChart2, size, subList);
+        lineData = LineChartManager.initSingleLineChart(this, lineChart2, size, subList);
         //初始化图表
-        LineChartManager2.initDataStyle(lineChart2, lineData, this, size, size == 0 ? 0 : (int) Collections.min(subList));
+        LineChartManager.initDataStyle(lineChart2, lineData, this, size, size == 0 ? 0 : (int) Collections.min(subList));
     }
 
     @Override

@@ -104,7 +104,6 @@ public class PowerStageActivity extends BaseActivity implements PowerSettingView
     @BindView(R.id.tv_deviceAddress)
     TextView tvDeviceAddress;
     String deviceAddress = "";
-    private LineChartManager LineChartManager2;
     private LineChart lineChart1;
     private LineChart lineChart2;
     @BindView(R.id.mode_changgui)
