@@ -346,8 +346,12 @@ public class OnlineTrainActivity extends BaseActivity {
         // Pending messages are dropped so no tick or item change reaches the views after destroy.
         handler.removeCallbacksAndMessages(null);
         speaker.release();
+        stopThreads();
+    }
+
+    /** Stopping and waking the threads lets the counting loops end at their next check. */
+    private void stopThreads() {
         if (trainThread1 != null) {
-            // Stopping and waking the threads lets the counting loops end at their next check.
             trainThread1.stopped = true;
             trainThread1.resumeThread();
         }
@@ -394,14 +398,7 @@ public class OnlineTrainActivity extends BaseActivity {
                 tvZanting.setCompoundDrawablesRelativeWithIntrinsicBounds(null, drawable, null, null);
                 tvTime.setText(SecondUtil.getTimeStrBySecond(0));
 
-                if (trainThread1 != null) {
-                    trainThread1.stopped = true;
-                    trainThread1.resumeThread();
-                }
-                if (trainThread2 != null) {
-                    trainThread2.stopped = true;
-                    trainThread2.resumeThread();
-                }
+                stopThreads();
                 trainThread1 = null;
                 trainThread2 = null;
 
