@@ -79,9 +79,7 @@ public class Dialog_popview extends AbstractDialog implements View.OnClickListen
 
             tv.setText(getSmartListResponseBena.getData().get(i).getName());
             flowlayout.addView(tv);
-            // The click handler captures the displayed name and the index, and reports only the
-            // entry at that index.
-            final String str = tv.getText().toString();
+            // The click handler captures the index and reports only the entry at that index.
             final int index = i;
 
             tv.setOnClickListener(new View.OnClickListener() {
@@ -92,14 +90,8 @@ public class Dialog_popview extends AbstractDialog implements View.OnClickListen
                     cancelDialog();
                     // The dialog is closed before the listener runs. Only the tapped entry fires
                     // onChange, even when two tags share the same name.
-                    for (int j = 0; j < getSmartListResponseBena.getData().size(); j++) {
-                        String name = getSmartListResponseBena.getData().get(j).getName();
-                        if (j == index && name.equals(str)) {
-                            if (chooseListern != null) {
-
-                                chooseListern.onChange(j, getSmartListResponseBena.getData().get(j).getId());
-                            }
-                        }
+                    if (chooseListern != null) {
+                        chooseListern.onChange(index, getSmartListResponseBena.getData().get(index).getId());
                     }
 
                 }
