@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
@@ -76,6 +77,7 @@ public class AppHost {
     public final List<devices.BleDevice> devices = new ArrayList<>();
     private final Map<TextToSpeech, Boolean> speakers = new IdentityHashMap<>();
     private final Map<Object, Boolean> answeredPermissions = new IdentityHashMap<>();
+    private int bluetoothState = BluetoothAdapter.getDefaultAdapter().getState();
     private android.widget.Toast lastToast;
 
     /** The phone's user grants what the manifest asks for. */
@@ -144,6 +146,14 @@ public class AppHost {
         if (tts != null && !speakers.containsKey(tts) && shadowOf(tts).getOnInitListener() != null) {
             speakers.put(tts, true);
             shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+            busy = true;
+        }
+        int bluetooth = BluetoothAdapter.getDefaultAdapter().getState();
+        if (bluetooth != bluetoothState) {
+            // the phone reports Bluetooth switched on or off (by a device stand-in, or by the app's enable())
+            app.sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED)
+                    .putExtra(BluetoothAdapter.EXTRA_PREVIOUS_STATE, bluetoothState).putExtra(BluetoothAdapter.EXTRA_STATE, bluetooth));
+            bluetoothState = bluetooth;
             busy = true;
         }
         for (devices.BleDevice device : devices) {

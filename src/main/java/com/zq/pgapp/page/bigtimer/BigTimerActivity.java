@@ -39,6 +39,7 @@ import com.zq.pgapp.page.timer.bean.BleResponseBean;
 import com.zq.pgapp.page.timer.presenter.TimerPresenter;
 import com.zq.pgapp.page.timer.view.TimerView;
 import com.zq.pgapp.retrofit.HttpConstant;
+import com.zq.pgapp.utils.BluetoothOnUtil;
 import com.zq.pgapp.utils.Convert;
 import com.zq.pgapp.utils.MyToastUtil;
 import com.zq.pgapp.utils.SharePreferenceUtil;
@@ -121,6 +122,7 @@ public class BigTimerActivity extends BaseActivity implements TimerView {
     int bright = 1;
 
     private boolean isconnected = false;
+    private boolean connectStarted = false;
 
     /**
      * No shown code changes this value, so the MIIT and HIIT mappings stay fixed.
@@ -364,7 +366,8 @@ public class BigTimerActivity extends BaseActivity implements TimerView {
                     if (TextUtils.isEmpty(bluetoothDevice.getName())) {
                     } else {
                         Log.e("asd", bluetoothDevice.getName());
-                        if (bluetoothDevice.getName().contains("Tv511u")) {
+                        if (bluetoothDevice.getName().contains("Tv511u") && !connectStarted) {
+                            connectStarted = true;
                             adapter.stopLeScan(leScanCallback);
                             HttpConstant.mBluetoothGatt = bluetoothDevice.connectGatt(BigTimerActivity.this, false, new BluetoothGattCallback() {
                                 @SuppressLint("MissingPermission")
@@ -547,6 +550,7 @@ public class BigTimerActivity extends BaseActivity implements TimerView {
             if (!adapter.isEnabled()) {
                 adapter.enable();
                 adapter.cancelDiscovery();
+                BluetoothOnUtil.scanWhenOn(BigTimerActivity.this, leScanCallback);
             } else {
                 adapter.startLeScan(leScanCallback);
             }

@@ -49,6 +49,7 @@ import com.zq.pgapp.page.cloud.bean.SaveCloudRecordResponseBean;
 import com.zq.pgapp.page.cloud.presenter.CloudPresenter;
 import com.zq.pgapp.page.cloud.view.CloudView;
 import com.zq.pgapp.retrofit.HttpConstant;
+import com.zq.pgapp.utils.BluetoothOnUtil;
 import com.zq.pgapp.utils.DataUtil;
 import com.zq.pgapp.utils.DoubleUtil;
 import com.zq.pgapp.utils.MyToastUtil;
@@ -159,6 +160,7 @@ public class CloudActivity extends BaseActivity implements CloudView {
     String cloud_macid,cloud_macname;
     BluetoothGatt mBluetoothGatt;
     Dialog_progress dialog_progress;
+    private boolean connectStarted = false;
     @Override
     public void initView() {
         cloudPresenter = new CloudPresenter(this,this);
@@ -272,11 +274,12 @@ public class CloudActivity extends BaseActivity implements CloudView {
         //获取蓝牙适配器
         adapter = BluetoothAdapter.getDefaultAdapter();
         if (adapter != null){
-            // If Bluetooth was off, it is switched on here but no scan is started in this branch.
-            // Scanning starts only when the adapter was already enabled.
+            // If Bluetooth was off, it is switched on here and the scan starts once it reports
+            // that it is on. An adapter already enabled scans at once.
             if (adapter.isEnabled() == false) {
                 adapter.enable();
                 adapter.cancelDiscovery();
+                BluetoothOnUtil.scanWhenOn(CloudActivity.this, leScanCallback);
             } else {
                 adapter.startLeScan(leScanCallback);
             }
@@ -300,12 +303,13 @@ public class CloudActivity extends BaseActivity implements CloudView {
                     //设备名称可能为空
                     if (!TextUtils.isEmpty(device.getName())){
                         Log.e("asd",device.getName());
-                        if (device.getName().contains("Chipsea")){
+                        if (device.getName().contains("Chipsea") && !connectStarted){
+                            connectStarted = true;
                             cloud_macid=device.getAddress();
                             cloud_macname=device.getName();
                             Log.e("asd","macid:"+cloud_macid);
                             // Scanning stops at the first device whose name matches, so only one
-                            // connection is attempted per scan.
+                            // connection is attempted per scan, even with more results queued.
                             adapter.stopLeScan(leScanCallback);
                             //搜索指定的id的设备后连接设备，并且扫描蓝牙服务
                             mBluetoothGatt=device.connectGatt(CloudActivity.this ,false, new BluetoothGattCallback() {
@@ -336,6 +340,7 @@ public class CloudActivity extends BaseActivity implements CloudView {
                                             // scanning restarts, so the next time the scale
                                             // advertises it reconnects without leaving the screen.
                                             mBluetoothGatt.close();
+                                            connectStarted = false;
                                             adapter.startLeScan(leScanCallback);
                                         }
                                     }
@@ -761,8 +766,12 @@ public class CloudActivity extends BaseActivity implements CloudView {
                     setScrollBackColor(colorStart,0xFF45A18A);
                     colorStart=0xFF45A18A;
                 }
-                // Each new weight opens a new progress dialog and queues a new delayed 20000
-                // message. The field keeps only the latest dialog.
+                // Each new weight replaces the progress dialog and the delayed 20000 message of
+                // the weight before it, so only the last weight is analysed and saved.
+                if (dialog_progress != null) {
+                    dialog_progress.cancelDialog();
+                }
+                handler.removeMessages(20000);
                 dialog_progress=new Dialog_progress(CloudActivity.this);
                 dialog_progress.showDialog();
                 dialog_progress.setdata(getString(R.string.jiancezhong));

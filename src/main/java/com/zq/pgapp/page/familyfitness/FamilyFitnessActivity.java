@@ -33,6 +33,7 @@ import com.zq.pgapp.R;
 import com.zq.pgapp.base.BaseActivity;
 import com.zq.pgapp.page.home.adapter.MyPagerAdapter;
 import com.zq.pgapp.dialog.Dialog_root;
+import com.zq.pgapp.utils.BluetoothOnUtil;
 import com.zq.pgapp.utils.MyToastUtil;
 import com.zq.pgapp.utils.ToastUtil;
 
@@ -181,8 +182,8 @@ public class FamilyFitnessActivity extends BaseActivity {
     }
 
     /**
-     * When Bluetooth is off, it is switched on and no scan is started on this path. Scanning only
-     * begins when the adapter is already enabled.
+     * When Bluetooth is off, it is switched on and scanning begins once the adapter reports that
+     * it is on. Otherwise scanning begins at once.
      */
     private void initManage() {
         adapter = BluetoothAdapter.getDefaultAdapter();
@@ -190,6 +191,7 @@ public class FamilyFitnessActivity extends BaseActivity {
             if (!adapter.isEnabled()) {
                 adapter.enable();
                 adapter.cancelDiscovery();
+                BluetoothOnUtil.scanWhenOn(FamilyFitnessActivity.this, leScanCallback);
             } else {
                 adapter.startLeScan(leScanCallback);
             }

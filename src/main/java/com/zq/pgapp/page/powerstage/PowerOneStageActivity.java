@@ -40,6 +40,7 @@ import com.zq.pgapp.page.powerstage.bean.GetPowerResponseBeans;
 import com.zq.pgapp.page.powerstage.bean.ModelBean;
 import com.zq.pgapp.page.powerstage.presenter.PowerSettingPresenter;
 import com.zq.pgapp.page.powerstage.view.PowerSettingView;
+import com.zq.pgapp.utils.BluetoothOnUtil;
 import com.zq.pgapp.utils.Convert;
 import com.zq.pgapp.utils.MyToastUtil;
 import com.zq.pgapp.utils.ToastUtil;
@@ -238,13 +239,14 @@ public class PowerOneStageActivity extends BaseActivity implements PowerSettingV
 
     private void initManage() {
         adapter = BluetoothAdapter.getDefaultAdapter();
-        // Scanning starts only when the adapter is already on. If it has to be enabled here, no
-        // scan is started in this call.
+        // Scanning starts at once when the adapter is already on. If it has to be enabled here,
+        // the scan starts once the adapter reports that it is on.
         if (adapter != null) {
             // 判断蓝牙是否打开
             if (!adapter.isEnabled()) {
                 adapter.enable();
                 adapter.cancelDiscovery();
+                BluetoothOnUtil.scanWhenOn(PowerOneStageActivity.this, leScanCallback);
             } else {
                 MyToastUtil.showToastWithLocate2(this, getString(R.string.shebeizhenzailianjiezhong));
                 adapter.startLeScan(leScanCallback);

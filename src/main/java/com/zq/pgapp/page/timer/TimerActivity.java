@@ -40,6 +40,7 @@ import com.zq.pgapp.page.timer.bean.BleResponseBean;
 import com.zq.pgapp.page.timer.presenter.TimerPresenter;
 import com.zq.pgapp.page.timer.view.TimerView;
 import com.zq.pgapp.retrofit.HttpConstant;
+import com.zq.pgapp.utils.BluetoothOnUtil;
 import com.zq.pgapp.utils.Convert;
 import com.zq.pgapp.utils.MyToastUtil;
 import com.zq.pgapp.utils.SharePreferenceUtil;
@@ -121,6 +122,7 @@ public class TimerActivity extends BaseActivity implements TimerView {
 
     //是否连接成功
     private boolean isconnected = false;
+    private boolean connectStarted = false;
 
     @Override
     public int layoutId() {
@@ -446,8 +448,10 @@ public class TimerActivity extends BaseActivity implements TimerView {
                     if (!TextUtils.isEmpty(device.getName())) {
                         Log.e("asd", device.getName());
                         // The first device whose name contains "Tv511u" is used. The scan stops
-                        // before connecting so only one connection is attempted.
-                        if (device.getName().contains("Tv511u")) {
+                        // before connecting, and results already queued are ignored, so only one
+                        // connection is attempted.
+                        if (device.getName().contains("Tv511u") && !connectStarted) {
+                            connectStarted = true;
                             Log.e("asdgetName", device.getName());
                             adapter.stopLeScan(leScanCallback);
                             HttpConstant.mBluetoothGatt =
@@ -577,11 +581,12 @@ public class TimerActivity extends BaseActivity implements TimerView {
     private void initTimer() {
         adapter = BluetoothAdapter.getDefaultAdapter();
         if (adapter != null) {
-            // When the adapter is off, this branch turns it on but does not start a scan; scanning
-            // starts only when the adapter is already enabled.
+            // When the adapter is off, this branch turns it on and scans once it reports that it is
+            // on; an enabled adapter scans at once.
             if (!adapter.isEnabled()) {
                 adapter.enable();
                 adapter.cancelDiscovery();
+                BluetoothOnUtil.scanWhenOn(TimerActivity.this, leScanCallback);
             } else {
                 adapter.startLeScan(leScanCallback);
             }

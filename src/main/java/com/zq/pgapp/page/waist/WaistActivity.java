@@ -42,6 +42,7 @@ import com.zq.pgapp.page.waist.bean.SaveRulerRecordResponseBean;
 import com.zq.pgapp.page.waist.presenter.WaistPresenter;
 import com.zq.pgapp.page.waist.view.WaistView;
 import com.zq.pgapp.retrofit.HttpConstant;
+import com.zq.pgapp.utils.BluetoothOnUtil;
 import com.zq.pgapp.utils.DataUtil;
 import com.zq.pgapp.utils.DpAndPxUtil;
 import com.zq.pgapp.utils.HexUtil;
@@ -143,6 +144,7 @@ public class WaistActivity extends BaseActivity implements WaistView.save {
     TextView tvConnectstate;
 
     private double d_weight=0;//抓到的数值
+    private boolean connectStarted = false;
 
     private int devid;
     private String type;
@@ -284,11 +286,12 @@ public class WaistActivity extends BaseActivity implements WaistView.save {
     private void initWaist() {
         adapter = BluetoothAdapter.getDefaultAdapter();
         if (adapter != null) {//判断设备是否支持蓝牙
-            // A scan is started only when Bluetooth is already on; otherwise the adapter is
-            // switched on and discovery cancelled.
+            // A scan is started at once when Bluetooth is already on; otherwise the adapter is
+            // switched on, discovery cancelled, and the scan started once it reports that it is on.
             if (!adapter.isEnabled()) {//判断蓝牙是否打开
                 adapter.enable();
                 adapter.cancelDiscovery();
+                BluetoothOnUtil.scanWhenOn(WaistActivity.this, leScanCallback);
             } else {
                 adapter.startLeScan(leScanCallback);
             }
@@ -319,8 +322,10 @@ public class WaistActivity extends BaseActivity implements WaistView.save {
                     if (!TextUtils.isEmpty(device.getName())) {
                         Log.e("asd", device.getName());
                         // Only devices whose name contains "Health" are used. The first match
-                        // stops the scan, so one connectGatt is made per scan.
-                        if(device.getName().contains("Health")){
+                        // stops the scan, so one connectGatt is made per scan, even when more
+                        // results were already queued.
+                        if(device.getName().contains("Health") && !connectStarted){
+                            connectStarted = true;
                             mac = device.getAddress();
                             name=device.getName();
                             Log.e("asd", "macid:" + mac);
@@ -352,6 +357,7 @@ public class WaistActivity extends BaseActivity implements WaistView.save {
                                         // fresh connectGatt.
                                         if (mBluetoothGatt != null) {
                                             mBluetoothGatt.close();
+                                            connectStarted = false;
                                             adapter.startLeScan(leScanCallback);
 
                                         }
@@ -430,7 +436,6 @@ public class WaistActivity extends BaseActivity implements WaistView.save {
                                         // The fourth byte forms the fraction after the ".", and
                                         // the text is parsed as a double.
                                         double h = Double.parseDouble(HexUtil.getNumber(s1) + HexUtil.getNumber(s2) + HexUtil.getNumber(s3) + "." + HexUtil.getNumber(s4));
-                                        d_weight=h;
                                         // A unit byte other than the two matched here leaves
                                         // s_unit at its previous value, which is null before the
                                         // first reading.
@@ -440,10 +445,11 @@ public class WaistActivity extends BaseActivity implements WaistView.save {
                                             s_unit="inch";
                                         }
                                         // GATT callbacks do not run on the main thread, so views
-                                        // are only touched from handler. The reading and unit are
-                                        // handed over through the d_weight and s_unit fields.
+                                        // are only touched from handler. The reading goes with its
+                                        // message, the unit through the s_unit field.
                                         Message message = new Message();
                                         message.what = 500;
+                                        message.obj = h;
                                         handler.sendMessage(message);
                                     }else if("50".equals(value2.substring(10,12))){//最终测量重量
 
@@ -457,7 +463,6 @@ public class WaistActivity extends BaseActivity implements WaistView.save {
                                         // never reset.
                                         if(history!=Double.parseDouble(HexUtil.getNumber(s1) + HexUtil.getNumber(s2) + HexUtil.getNumber(s3) + "." + HexUtil.getNumber(s4))) {
                                             double h = Double.parseDouble(HexUtil.getNumber(s1) + HexUtil.getNumber(s2) + HexUtil.getNumber(s3) + "." + HexUtil.getNumber(s4));
-                                            d_weight = h;
                                             history=h;
                                             if("4D".equals(value2.substring(12,14))){
                                                 s_unit="cm";
@@ -466,6 +471,7 @@ public class WaistActivity extends BaseActivity implements WaistView.save {
                                             }
                                             Message message = new Message();
                                             message.what = 600;
+                                            message.obj = h;
                                             handler.sendMessage(message);
                                         }
                                     }
@@ -507,6 +513,7 @@ public class WaistActivity extends BaseActivity implements WaistView.save {
                 imgConnectstate.setImageResource(R.mipmap.img_disconnected);
                 rotate.cancel();
             }else if(msg.what==500){
+                d_weight = (double) msg.obj;
                 tvUnit.setText(s_unit);
                 // Rounded half-up to one decimal, e.g. 45.25 shows as "45.3". A zero reading shows
                 // "0.0", which TextChange uses to disable the record button.
@@ -516,6 +523,7 @@ public class WaistActivity extends BaseActivity implements WaistView.save {
                 // selection moves on to the next part. A final reading (600) is only displayed.
                 chooseMethod(position);
             }else if(msg.what==600){
+                d_weight = (double) msg.obj;
                 tvUnit.setText(s_unit);
                 tvWidth.setText(""+new BigDecimal(d_weight).setScale(1, BigDecimal.ROUND_HALF_UP));
             }

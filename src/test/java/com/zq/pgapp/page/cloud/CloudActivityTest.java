@@ -2,6 +2,10 @@ package com.zq.pgapp.page.cloud;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
 
 import android.graphics.drawable.ColorDrawable;
 import android.widget.TextView;
@@ -13,6 +17,7 @@ import com.zq.pgapp.page.home.bean.BindDeviceResponseBean;
 import com.zq.pgapp.page.home.bean.PostPlan2RequestBean;
 import com.zq.pgapp.page.home.bean.PostPlan2ResponseBean;
 import com.zq.pgapp.page.home.model.HomeModel;
+import com.zq.pgapp.page.main.MainActivity;
 import com.zq.pgapp.page.my.bean.UpdateUserInfoRequestBean;
 import com.zq.pgapp.page.my.bean.UpdateUserInfoResponseBean;
 import com.zq.pgapp.page.step123.model.StepModel;
@@ -107,6 +112,32 @@ public class CloudActivityTest {
         assertEquals("1.5KG", text("tv_weight_old"));
         assertEquals(host.app.getString(R.string.duibishangci) + host.app.getString(R.string.xiajiangle), text("tv_duibishangci"));
         assertEquals("-1.0KG", text("tv_goal"));
+    }
+
+    @Test
+    public void weightsInQuickSuccessionAreAnalysedAndSavedOnceAsTheLast() throws Exception {
+        weigh("73", "480");
+        weigh("72.5", "480");
+        host.idle(2000);
+        Dialog left = host.dialog();   // at most the permission note, no progress dialog
+        assertTrue(left == null || !((TextView) left.findViewById(R.id.text)).getText().toString().equals(host.app.getString(R.string.jiancezhong)));
+        assertEquals(1, saved().size());
+        assertEquals(72.5, saved().get(0).get("weight").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void withBluetoothOffTheScreenSwitchesItOnAndFindsTheScale() throws Exception {
+        while (!(host.current() instanceof MainActivity)) {
+            host.back();
+        }
+        scale.switchOff();
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
+        host.click(host.find("tv_connect", 0));
+        host.click(host.findText("智能体脂秤"));
+        assertTrue(BluetoothAdapter.getDefaultAdapter().isEnabled());
+        scale.switchOn();
+        host.settle();
+        assertEquals(host.app.getString(R.string.tizhichengyilianjie), text("tv_connectstate"));
     }
 
     @Test

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import com.zq.pgapp.StubServerRule;
 import com.zq.pgapp.page.home.bean.BindDeviceResponseBean;
 import com.zq.pgapp.page.home.model.HomeModel;
-import com.zq.pgapp.page.main.MainActivity;
 import com.zq.pgapp.page.bigtimer.BigTimerActivity;
 import com.zq.pgapp.page.bigtimer.WrcCommitActivity;
 import com.zq.pgapp.page.bigtimer.WrcModeActivity;
@@ -204,18 +203,13 @@ public class TimerTest {
 
     @Test
     public void nothingIsSentUntilConnectedAndADroppedLinkIsReported() throws Exception {
-        // the phone's Bluetooth is off: the screen switches it on but scans only when opened again
+        // the phone's Bluetooth is off: the screen switches it on and scans once it is on
         open(false);
         click("tv_hiit");
         assertEquals("Connecting, please wait", host.newToast());
         assertTrue(host.current() instanceof TimerActivity);
         timer.switchOn();
         host.settle();
-        assertEquals("", text("tv_connectstate"));
-        while (!(host.current() instanceof MainActivity)) {
-            host.back();
-        }
-        fromDeviceList();
         assertEquals("Device connected", text("tv_connectstate"));
         click("card_liangdu");
         click("card_liangdu");
@@ -239,5 +233,15 @@ public class TimerTest {
         assertEquals("15", text("tv_loop"));
         click("tv_start");
         assertTrue(timer.running);
+    }
+
+    @Test
+    public void bigTimerSwitchesBluetoothOnAndThenFindsTheTimer() throws Exception {
+        host = new AppHost();
+        host.devices.add(timer);
+        host.start(new Intent(host.app, BigTimerActivity.class));
+        timer.switchOn();
+        host.settle();
+        assertTrue(timer.isConnected());
     }
 }

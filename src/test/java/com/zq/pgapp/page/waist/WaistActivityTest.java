@@ -2,6 +2,9 @@ package com.zq.pgapp.page.waist;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.bluetooth.BluetoothAdapter;
 
 import android.view.View;
 import android.widget.TextView;
@@ -13,6 +16,7 @@ import com.zq.pgapp.StubServerRule;
 import com.zq.pgapp.customview.MyBarChart;
 import com.zq.pgapp.page.home.bean.BindDeviceResponseBean;
 import com.zq.pgapp.page.home.model.HomeModel;
+import com.zq.pgapp.page.main.MainActivity;
 import com.zq.pgapp.page.waist.bean.SaveRulerRecordRequestBean;
 import com.zq.pgapp.page.waist.bean.SaveRulerRecordResponseBean;
 import com.zq.pgapp.page.waist.model.WaistModel;
@@ -89,6 +93,33 @@ public class WaistActivityTest {
         assertEquals("80.4cm", text("tv_yaowei"));
         assertEquals("98.1cm", text("tv_tunwei"));
         assertEquals("0.82", text("tv_yaotunbi"));
+    }
+
+    @Test
+    public void twoReadingsHeldBeforeTheScreenTakesTheFirstGoToTwoParts() throws Exception {
+        tape.act("pull", "40.5");
+        tape.act("hold");
+        tape.act("pull", "30.2");
+        tape.act("hold");
+        Thread.sleep(500);   // all four frames are in before the main thread handles one
+        host.settle();
+        assertEquals("40.5", text("tv_jian"));
+        assertEquals("30.2", text("tv_bi"));
+    }
+
+    @Test
+    public void withBluetoothOffTheScreenSwitchesItOnAndFindsTheTape() throws Exception {
+        while (!(host.current() instanceof MainActivity)) {
+            host.back();
+        }
+        tape.switchOff();
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
+        host.click(host.find("tv_connect", 0));
+        host.click(host.findText("智能围度尺"));
+        assertTrue(BluetoothAdapter.getDefaultAdapter().isEnabled());
+        tape.switchOn();
+        host.settle();
+        assertEquals(host.app.getString(R.string.yaoweichiyilianjie), text("tv_connectstate"));
     }
 
     @Test
