@@ -229,7 +229,10 @@ public class PowerOneSettingActivity extends BaseActivity implements PowerSettin
                 Log.e("asd_isSuccess", "isSuccess");
                 String success = intent.getStringExtra("isSuccessCode");
                 Log.e("asd_isSuccess", success);
-                dialog_upgrade.updateThen(success);
+                // This screen upgrades through YModem and opens no upgrade dialog itself.
+                if (dialog_upgrade != null) {
+                    dialog_upgrade.updateThen(success);
+                }
 
             }
 

@@ -566,14 +566,20 @@ public class PowerSettingActivity extends BaseActivity implements PowerSettingVi
             }
 
         };
+        private Thread thread;
+
         private void start() {
             isSuspended = false;
-            Thread thread = new Thread(new MyThread());
+            thread = new Thread(new MyThread());
             thread.start();
         }
 
+        // A suspended transfer starts over from piece 0, so its thread ends here.
         private void suspend() {
             isSuspended = true;
+            if (thread != null) {
+                thread.interrupt();
+            }
             fIndex = 0;
             new Message().what = 100000000;
         }
@@ -595,6 +601,8 @@ public class PowerSettingActivity extends BaseActivity implements PowerSettingVi
                                 wait();
                             }
                         }
+                    } catch (InterruptedException e) {
+                        return;
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

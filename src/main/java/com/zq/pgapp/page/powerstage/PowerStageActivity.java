@@ -41,6 +41,7 @@ import com.zq.pgapp.page.powerstage.bean.GetPowerResponseBeans;
 import com.zq.pgapp.page.powerstage.bean.ModelBean;
 import com.zq.pgapp.page.powerstage.presenter.PowerSettingPresenter;
 import com.zq.pgapp.page.powerstage.view.PowerSettingView;
+import com.zq.pgapp.utils.BluetoothOnUtil;
 import com.zq.pgapp.utils.Convert;
 import com.zq.pgapp.utils.MyToastUtil;
 import com.zq.pgapp.utils.ToastUtil;
@@ -220,12 +221,13 @@ public class PowerStageActivity extends BaseActivity implements PowerSettingView
 
     private void initManage() {
         adapter = BluetoothAdapter.getDefaultAdapter();
-        // A scan starts only when Bluetooth is already on. When it is off, enabling is requested
-        // and this call returns without scanning.
+        // A scan starts at once when Bluetooth is already on. When it is off, enabling is requested
+        // and the scan starts once the adapter reports that it is on.
         if (adapter != null) {
             if (!adapter.isEnabled()) {
                 adapter.enable();
                 adapter.cancelDiscovery();
+                BluetoothOnUtil.scanWhenOn(PowerStageActivity.this, leScanCallback);
             } else {
                 MyToastUtil.showToastWithLocate2(this, getString(R.string.shebeizhenzailianjiezhong));
                 adapter.startLeScan(leScanCallback);
@@ -250,8 +252,9 @@ public class PowerStageActivity extends BaseActivity implements PowerSettingView
                             Log.e("asd设备名称：", nameList.get(i));
                             // A device is chosen when its name contains any entry of nameList.
                             // That list is filled from the server in getPowerSuccess, and while it
-                            // is empty nothing connects.
-                            if (device.getName().contains(nameList.get(i))) {
+                            // is empty nothing connects. Once one is chosen, results already
+                            // queued are ignored.
+                            if (deviceName == null && device.getName().contains(nameList.get(i))) {
                                 //连接！
                                 deviceName = device.getName();
                                 // Keeps only the last two octets of the MAC address for display;
@@ -410,6 +413,10 @@ public class PowerStageActivity extends BaseActivity implements PowerSettingView
                                                 new Timer().schedule(new TimerTask() {
                                                     @Override
                                                     public void run() {
+                                                        // The screen may have been closed meanwhile, which clears the client.
+                                                        if (mBluetoothGatt == null) {
+                                                            return;
+                                                        }
                                                         characteristicWrite.setValue(toBytes("04010101" + token));
                                                         mBluetoothGatt.writeCharacteristic(characteristicWrite);
 
@@ -418,6 +425,9 @@ public class PowerStageActivity extends BaseActivity implements PowerSettingView
                                                 new Timer().schedule(new TimerTask() {
                                                     @Override
                                                     public void run() {
+                                                        if (mBluetoothGatt == null) {
+                                                            return;
+                                                        }
                                                         characteristicWrite.setValue(toBytes("04010111" + token));
                                                         mBluetoothGatt.writeCharacteristic(characteristicWrite);
 
@@ -426,6 +436,9 @@ public class PowerStageActivity extends BaseActivity implements PowerSettingView
                                                 new Timer().schedule(new TimerTask() {
                                                     @Override
                                                     public void run() {
+                                                        if (mBluetoothGatt == null) {
+                                                            return;
+                                                        }
                                                         characteristicWrite.setValue(toBytes("04010112" + token));
                                                         mBluetoothGatt.writeCharacteristic(characteristicWrite);
 
@@ -438,15 +451,20 @@ public class PowerStageActivity extends BaseActivity implements PowerSettingView
                                                 String mode = hexString.substring(8, 10);
                                                 Log.e("asd_运动模式", mode);
                                                 models = mode;
-                                                if (!mode.equals("00")) {
-                                                    // Mode codes "01".."06" map to button indexes 0..5.
-                                                    // The single digit parses the same in decimal as in
-                                                    // hex. Selecting the mode re-sends the set command,
-                                                    // so the UI and the device stay in step.
-                                                    isCheckeds(Integer.parseInt(mode) - 1, "03010211" + mode);
-                                                } else {
-                                                    MyToastUtil.showToastWithLocate2(PowerStageActivity.this, getString(R.string.qingxianshezhimoshi));
-                                                }
+                                                runOnUiThread(new Runnable() {
+                                                    @Override
+                                                    public void run() {
+                                                        if (!mode.equals("00")) {
+                                                            // Mode codes "01".."06" map to button indexes 0..5.
+                                                            // The single digit parses the same in decimal as in
+                                                            // hex. Selecting the mode re-sends the set command,
+                                                            // so the UI and the device stay in step.
+                                                            isCheckeds(Integer.parseInt(mode) - 1, "03010211" + mode);
+                                                        } else {
+                                                            MyToastUtil.showToastWithLocate2(PowerStageActivity.this, getString(R.string.qingxianshezhimoshi));
+                                                        }
+                                                    }
+                                                });
                                             }
                                             //电机拉力
                                             else if (hexString.startsWith("04020516")) {
@@ -573,6 +591,9 @@ public class PowerStageActivity extends BaseActivity implements PowerSettingView
                                                 new Timer().schedule(new TimerTask() {
                                                     @Override
                                                     public void run() {
+                                                        if (mBluetoothGatt == null) {
+                                                            return;
+                                                        }
                                                         characteristicWrite.setValue(toBytes("04010112" + token));
                                                         mBluetoothGatt.writeCharacteristic(characteristicWrite);
 
@@ -605,6 +626,9 @@ public class PowerStageActivity extends BaseActivity implements PowerSettingView
                                                     new Timer().schedule(new TimerTask() {
                                                         @Override
                                                         public void run() {
+                                                            if (mBluetoothGatt == null) {
+                                                                return;
+                                                            }
                                                             characteristicWrite.setValue(toBytes("04010112" + token));
                                                             mBluetoothGatt.writeCharacteristic(characteristicWrite);
                                                         }
@@ -671,6 +695,9 @@ public class PowerStageActivity extends BaseActivity implements PowerSettingView
                                                     new Timer().schedule(new TimerTask() {
                                                         @Override
                                                         public void run() {
+                                                            if (mBluetoothGatt == null) {
+                                                                return;
+                                                            }
                                                             int dengsu = 50;
                                                             if ("02".equals(unit) && checkedIndex < 3) {
                                                                 // In lb, for modes 0..2, the default 50 is divided
@@ -747,16 +774,17 @@ public class PowerStageActivity extends BaseActivity implements PowerSettingView
                                                 // the whole frame.
                                                 String leftData = val.substring(8, 10) + val.substring(6, 8) + val.substring(4, 6) + val.substring(2, 4);
                                                 String rightData = val.substring(18, 20) + val.substring(16, 18) + val.substring(14, 16) + val.substring(12, 14);
-                                                // Positions are divided by 10 and non-positive
-                                                // values are stored as 0. Bytes "E8 03 00 00" read
-                                                // as 1000 and are stored as 100.
-                                                leftList.add(Integer.parseInt(leftData, 16) > 0 ? Integer.parseInt(leftData, 16) / 10 : 0);
-                                                rightList.add(Integer.parseInt(rightData, 16) > 0 ? Integer.parseInt(rightData, 16) / 10 : 0);
                                                 Log.e("asd_位置", Integer.parseInt(leftData, 16) + "++++" + Integer.parseInt(rightData, 16));
                                                 // 绘制折线图
                                                 runOnUiThread(new Runnable() {
                                                     @Override
                                                     public void run() {
+                                                        // Positions are divided by 10 and non-positive
+                                                        // values are stored as 0. Bytes "E8 03 00 00" read
+                                                        // as 1000 and are stored as 100. They are added on
+                                                        // the main thread, which reads the lists' subList views.
+                                                        leftList.add(Integer.parseInt(leftData, 16) > 0 ? Integer.parseInt(leftData, 16) / 10 : 0);
+                                                        rightList.add(Integer.parseInt(rightData, 16) > 0 ? Integer.parseInt(rightData, 16) / 10 : 0);
                                                         // The chart is rebuilt from scratch for every
                                                         // position frame, so its cost is paid on each
                                                         // notification.
@@ -994,12 +1022,26 @@ public class PowerStageActivity extends BaseActivity implements PowerSettingView
             }
         };
 
+        private Thread myThread;
+
         /**
-         * Every call starts a new polling thread; isSuspended is shared by all of them.
+         * The first call starts the polling thread; later calls resume that same thread.
          */
         private void start() {
             isSuspended = false;
-            new Thread(new MyThread()).start();
+            if (myThread != null && myThread.isAlive()) {
+                resumeThread();
+                return;
+            }
+            myThread = new Thread(new MyThread());
+            myThread.start();
+        }
+
+        private void stop() {
+            if (myThread != null) {
+                myThread.interrupt();
+            }
+            handler.removeCallbacksAndMessages(null);
         }
 
         private void suspend() {
@@ -1022,11 +1064,13 @@ public class PowerStageActivity extends BaseActivity implements PowerSettingView
                         // The suspend flag is checked only after the sleep, so one more poll can
                         // be sent after suspend() is called.
                         Thread.sleep(1500);
-                        synchronized (this) {
+                        synchronized (HandlerAndSleep.this) {
                             while (isSuspended) {
-                                wait();
+                                HandlerAndSleep.this.wait();
                             }
                         }
+                    } catch (InterruptedException e) {
+                        return;
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -1158,8 +1202,8 @@ public class PowerStageActivity extends BaseActivity implements PowerSettingView
         }
         // Removes any pending connected message so its UI updates do not run after destroy.
         handlers.removeCallbacksAndMessages(null);
-        // Setting the flag stops polling threads at their next check, after the GATT connection
-        // has been closed.
+        // Setting the flag stops polling at its next check; the thread itself ends here.
         isSuspended = true;
+        sleeps.stop();
     }
 }
