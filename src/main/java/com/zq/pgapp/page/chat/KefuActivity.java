@@ -79,9 +79,10 @@ public class KefuActivity extends BaseActivity implements ChatView.Chat, ChatVie
     private Handler handler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
-            // what 100 marks a parsed socket message. The message is read from the getTempChatList
-            // field rather than from msg, so it is whatever onMessage stored last.
+            // what 100 marks a parsed socket message, which travels in msg.obj, so each message
+            // is shown once even when the next one arrives before this runs.
             if (msg.what == 100) {
+                GetTempChatList getTempChatList = (GetTempChatList) msg.obj;
                 TempChatListBean tempChatListBean = new TempChatListBean();
                 // Type 2 is a message from the other side and type 1 is your own, the same as in
                 // getChatListSuccess.
@@ -136,17 +137,24 @@ public class KefuActivity extends BaseActivity implements ChatView.Chat, ChatVie
                 getTempChatList = gson.fromJson(msg, GetTempChatList.class);
                 Message message = new Message();
                 message.what = 100;
+                message.obj = getTempChatList;
                 handler.sendMessage(message);
             }
         };
-        // An interrupted connect is only logged and setup continues. Sending is guarded by
-        // isOpen() below.
-        try {
-            client.connectBlocking();
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-            Log.e("asd", String.valueOf(e.getMessage()));
-        }
+        // The connect waits on its own thread, so a slow or unreachable server does not hold up
+        // the screen. An interrupted connect is only logged. Sending is guarded by isOpen() below.
+        final JWebSocketClient socket = client;
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    socket.connectBlocking();
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
+                    Log.e("asd", String.valueOf(e.getMessage()));
+                }
+            }
+        }).start();
 
         et.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
@@ -300,9 +308,12 @@ public class KefuActivity extends BaseActivity implements ChatView.Chat, ChatVie
     //发送图片
     @Override
     public void upLoadFileSuccess(UploadFileResponseBean uploadFileResponseBean) {
+        // As with text, nothing is sent or shown once the socket is closed or the screen is gone.
+        if (client == null || !client.isOpen()) {
+            return;
+        }
         SendMessageBean sendMessageBean = new SendMessageBean();
-        // The data returned by the upload is sent as the image message and shown as its URL. This
-        // needs client to still be set and open.
+        // The data returned by the upload is sent as the image message and shown as its URL.
         sendMessageBean.setMessage(uploadFileResponseBean.getData());
         sendMessageBean.setMessageType("img");
 

@@ -48,6 +48,7 @@ import com.zq.pgapp.page.train.bean.SaveCourseTrainRequestBean;
 import com.zq.pgapp.page.train.bean.SaveTrainRecordResponseBean;
 import com.zq.pgapp.page.train.model.TrainModel;
 import com.zq.pgapp.retrofit.HttpConstant;
+import com.zq.pgapp.retrofit.JWebSocketClient;
 import com.zq.pgapp.retrofit.MyCallBack;
 import com.zq.pgapp.utils.SharePreferenceUtil;
 
@@ -57,9 +58,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.URI;
 import java.net.URL;
 import java.util.Arrays;
 import java.util.Scanner;
@@ -263,6 +266,7 @@ public class MyTabJobsTest {
         click("txt_4");
         click("img_kefu");
         assertTrue(host.current() instanceof com.zq.pgapp.page.chat.KefuActivity);
+        chatConnected();
         host.type(host.find("et", 0), "Hello");
         host.enter(host.find("et", 0));
         assertEquals("", text("et"));
@@ -286,6 +290,22 @@ public class MyTabJobsTest {
         click("img_kefu");
         assertEquals("me:Hello me:picture", chat());
         assertTrue(stub.server.store.rows("chats").get(1).get("read").getAsBoolean());
+
+        // two messages from the user's other phone, both in before the screen shows the first
+        chatConnected();
+        JWebSocketClient other = new JWebSocketClient(URI.create(HttpConstant.websocketurl + SharePreferenceUtil.getToken()));
+        assertTrue(other.connectBlocking());
+        other.send("{\"message\":\"One\",\"messageType\":\"text\"}");
+        other.send("{\"message\":\"Two\",\"messageType\":\"text\"}");
+        Thread.sleep(500);
+        host.settle();
+        assertTrue(chat(), chat().endsWith("them:One them:Two"));
+        other.close();
+    }
+
+    /** The chat screen's socket connects on a thread of its own. */
+    private void chatConnected() throws Exception {
+        assertTrue(host.waitUntil(() -> ((JWebSocketClient) ReflectionHelpers.getField(host.current(), "client")).isOpen(), 50, 0));
     }
 
     /** A customized training of one push-up group, done once (a training record). */
