@@ -1,6 +1,7 @@
 package com.zq.pgapp.page.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
@@ -179,6 +180,15 @@ public class HomeScreenTest {
         DateTimeFormatter md = DateTimeFormatter.ofPattern("MM/dd");
         LocalDate monday = LocalDate.now().with(DayOfWeek.MONDAY);
         assertEquals(monday.format(md) + "-" + monday.plusDays(6).format(md), text(host, "tv_date"));
+
+        // month, then week again, both tapped before the month's answer is in: the week is shown
+        AllSportActivity screen = (AllSportActivity) host.current();
+        host.newToast();
+        screen.onViewClicked(host.find("tv_month", 0));
+        screen.onViewClicked(host.find("tv_week", 0));
+        host.settle();
+        assertEquals(monday.format(md) + "-" + monday.plusDays(6).format(md), text(host, "tv_date"));
+        assertNull(host.newToast());   // no error from the month read as a week
     }
 
     @Test

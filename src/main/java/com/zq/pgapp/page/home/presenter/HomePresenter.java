@@ -295,14 +295,20 @@ public class HomePresenter {
         });
     }
 
+    int allSportDataRequest;
+
     /**
-     * type is forwarded unchanged, including null or empty.
+     * type is forwarded unchanged, including null or empty. Only the latest request's answer is
+     * handed on: an older one can come back after the screen has switched to another period.
      */
     public void getAllSportData(String  type) {
+        final int request = ++allSportDataRequest;
         homeModel.getAllSportData(type,new MyCallBack<GetAllSportDataResponseBean>() {
             @Override
             public void onSuccess(GetAllSportDataResponseBean getAllSportDataResponseBean) {
-                getAllSportData.getAllSportDataSuccess(getAllSportDataResponseBean);
+                if (request == allSportDataRequest) {
+                    getAllSportData.getAllSportDataSuccess(getAllSportDataResponseBean);
+                }
             }
 
             @Override
