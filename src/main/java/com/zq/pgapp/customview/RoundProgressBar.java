@@ -33,7 +33,7 @@ public class RoundProgressBar extends View {
         roundColor = typedArray.getColor(2, Color.parseColor("#D5D5D5"));
         roundWidth = typedArray.getDimension(5, 15);
         roundStyle = typedArray.getInteger(4, 0);
-        roundProgressColor = typedArray.getColor(2, Color.parseColor("#FA6A02"));
+        roundProgressColor = typedArray.getColor(3, Color.parseColor("#FA6A02"));
         typedArray.recycle();
 
     }

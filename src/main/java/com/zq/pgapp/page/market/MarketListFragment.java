@@ -2,6 +2,7 @@ package com.zq.pgapp.page.market;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 
 import butterknife.BindView;
 
@@ -23,9 +24,16 @@ public class MarketListFragment extends BaseFragment implements MarketView.Cater
     MarketlistAdapter adapter;
     MarketPresenter marketPresenter;
     int id;
+    // The system recreates the fragment through this one; the id comes back from the arguments.
+    public MarketListFragment() {
+    }
+
     public MarketListFragment(Context context,int id) {
         this.context=context;
         this.id=id;
+        Bundle args = new Bundle();
+        args.putInt("id", id);
+        setArguments(args);
     }
 
     @Override
@@ -42,16 +50,18 @@ public class MarketListFragment extends BaseFragment implements MarketView.Cater
 
     @Override
     public void initView() {
+        context=getActivity();
+        id=getArguments().getInt("id");
         marketPresenter=new MarketPresenter(getActivity(),this,null);
         adapter=new MarketlistAdapter(getActivity());
         gridView.setAdapter(adapter);
         adapter.setmOnItemClickListener(new MarketlistAdapter.OnItemClickListener() {
             @Override
-            public void onClick(int position) {
+            public void onClick(int position, int id) {
                 Intent intent=new Intent();
                 intent.setClass(context, ProductDetailActivity.class);
-                // The detail screen receives the clicked grid position under the key "id".
-                intent.putExtra("id",position);
+                // The detail screen receives the clicked product's id under the key "id".
+                intent.putExtra("id",id);
                 context.startActivity(intent);
             }
         });

@@ -9,7 +9,7 @@ public class MarketlistAdapter extends FindAdapter {
     private OnItemClickListener mOnItemClickListener;
 
     public interface OnItemClickListener {
-        void onClick(int position);
+        void onClick(int position, int id);
     }
 
     public MarketlistAdapter(Context context) {
@@ -23,7 +23,7 @@ public class MarketlistAdapter extends FindAdapter {
     @Override
     void click(int position) {
         if (mOnItemClickListener != null) {
-            mOnItemClickListener.onClick(position);
+            mOnItemClickListener.onClick(position, list.get(position).getId());
         }
     }
 }
