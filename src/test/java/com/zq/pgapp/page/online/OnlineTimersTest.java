@@ -175,7 +175,9 @@ public class OnlineTimersTest {
         host.click(host.find("tv_stopwatch", 0));
         // taps without waiting for a quiet screen: the running stopwatch redraws every 10 ms
         tap("tv_kaishi");
-        // the stopwatch reads the app's clock, which runs while the app idles
+        // the stopwatch reads the app's clock, which runs while the app idles; its thread has
+        // started (and read the clock) before the clock moves on
+        Thread.sleep(100);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         Thread.sleep(50);
         tap("tv_jici");
