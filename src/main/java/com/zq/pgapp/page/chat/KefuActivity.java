@@ -70,8 +70,6 @@ public class KefuActivity extends BaseActivity implements ChatView.Chat, ChatVie
     ChatPresenter chatPresenter;
     private static final int ALBUM_REQUEST_CODE = 0;
 
-    GetTempChatList getTempChatList;
-
     /**
      * Socket messages are handed to this Handler, so list and adapter changes run on the thread
      * that created the activity.
@@ -134,10 +132,9 @@ public class KefuActivity extends BaseActivity implements ChatView.Chat, ChatVie
             @Override
             public void onMessage(String msg) {
                 Gson gson = new Gson();
-                getTempChatList = gson.fromJson(msg, GetTempChatList.class);
                 Message message = new Message();
                 message.what = 100;
-                message.obj = getTempChatList;
+                message.obj = gson.fromJson(msg, GetTempChatList.class);
                 handler.sendMessage(message);
             }
         };
