@@ -341,8 +341,8 @@ public class BigTimerActivity extends BaseActivity implements TimerView {
 
     /**
      * This handler is built when the activity is created, so it runs on the main thread and can
-     * update the status text. This is the only place isconnected is set, and every command button
-     * checks it.
+     * update the status text. This is the only place isconnected becomes true (a disconnect clears it),
+     * and every command button checks it.
      */
     Handler handler = new Handler(new Handler.Callback() {
         @Override
@@ -382,6 +382,7 @@ public class BigTimerActivity extends BaseActivity implements TimerView {
                                         HttpConstant.mBluetoothGatt.discoverServices();
                                     }
                                     if (newState == BluetoothProfile.STATE_DISCONNECTED) {
+                                        isconnected = false;
                                         MyToastUtil.showToastWithLocate2(BigTimerActivity.this, getString(R.string.lianjieduankai));
                                     }
                                 }

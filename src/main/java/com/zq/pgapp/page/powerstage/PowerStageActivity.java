@@ -322,9 +322,9 @@ public class PowerStageActivity extends BaseActivity implements PowerSettingView
                                         if (status == BluetoothGatt.GATT_SUCCESS) {
                                             Log.e("asd", "已发现服务");
                                             bluetoothGattServiceData = mBluetoothGatt.getService(UUID.fromString("0000fee7-0000-1000-8000-00805f9b34fb"));
-                                            //获取蓝牙GATT服务下面的特征值
-                                            characteristicWrite = bluetoothGattServiceData.getCharacteristic(UUID.fromString("0000fed1-0000-1000-8000-00805f9b34fb"));
-                                            characteristicWriteFlie = bluetoothGattServiceData.getCharacteristic(UUID.fromString("0000FED2-0000-1000-8000-00805f9b34fb"));
+                                            //获取蓝牙GATT服务下面的特征值 (none from a device without the service)
+                                            characteristicWrite = bluetoothGattServiceData == null ? null : bluetoothGattServiceData.getCharacteristic(UUID.fromString("0000fed1-0000-1000-8000-00805f9b34fb"));
+                                            characteristicWriteFlie = bluetoothGattServiceData == null ? null : bluetoothGattServiceData.getCharacteristic(UUID.fromString("0000FED2-0000-1000-8000-00805f9b34fb"));
                                             if (characteristicWrite != null) {
                                                 Log.e("asd", "已发现基础数据特征值");
                                                 //打开characteristic的通知
@@ -708,7 +708,8 @@ public class PowerStageActivity extends BaseActivity implements PowerSettingView
                                                             String weight_16 = Convert.integerToHexString(dengsu);
                                                             Log.e("weight_16", weight_16);
                                                             weight_16 = Convert.toF16(weight_16);
-                                                            String code = "03010320" + weight_16;
+                                                            // the register the reply named, i.e. the mode's own
+                                                            String code = "030103" + type + weight_16;
                                                             characteristicWrite.setValue(toBytes(code + token));
                                                             mBluetoothGatt.writeCharacteristic(characteristicWrite);
                                                         }

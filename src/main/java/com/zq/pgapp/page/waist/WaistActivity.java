@@ -370,7 +370,8 @@ public class WaistActivity extends BaseActivity implements WaistView.save {
                                     if (status == BluetoothGatt.GATT_SUCCESS) {//发现服务成功
                                         Log.e("asd", "已发现服务");
                                         bluetoothGattService = mBluetoothGatt.getService(UUID.fromString("0783b03e-8535-b5a0-7140-a304d2495cb7"));
-                                        characteristicNotify = bluetoothGattService.getCharacteristic(UUID.fromString("0783b03e-8535-b5a0-7140-a304d2495cb8"));
+                                        // A device without the service gives no characteristic.
+                                        characteristicNotify = bluetoothGattService == null ? null : bluetoothGattService.getCharacteristic(UUID.fromString("0783b03e-8535-b5a0-7140-a304d2495cb8"));
                                         if (characteristicNotify != null) {
                                             Log.e("asd", "已发现特征值");
                                             mBluetoothGatt.setCharacteristicNotification(characteristicNotify, true);

@@ -11,6 +11,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.zq.pgapp.Namesake;
 import com.zq.pgapp.R;
 import com.zq.pgapp.StubServerRule;
 import com.zq.pgapp.page.home.bean.BindDeviceResponseBean;
@@ -165,6 +166,18 @@ public class CloudActivityTest {
         assertEquals(2220, saved().get(0).get("bmi").getAsDouble(), 0.001);
         assertEquals("68.0", text("tv_weight_new"));
         assertEquals("22.2", text("tv_bmi_new"));
+    }
+
+    @Test
+    public void aScaleNamedDeviceWithoutTheScaleServiceDoesNotCrashTheApp() throws Exception {
+        Namesake other = new Namesake("Chipsea-Other", "C8:B2:1E:5A:20:09");
+        host.devices.add(other);
+        assertEquals(List.of(), Namesake.crashesDuring(() -> {
+            scale.switchOff();
+            other.switchOn();
+            host.settle();
+            return null;
+        }));
     }
 
     @Test

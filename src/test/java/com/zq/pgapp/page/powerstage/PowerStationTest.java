@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.LineDataSet;
+import com.zq.pgapp.Namesake;
 import com.zq.pgapp.R;
 import com.zq.pgapp.StubServerRule;
 import com.zq.pgapp.page.home.bean.BindDeviceResponseBean;
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.InputStream;
 import java.net.URL;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
 
@@ -120,8 +122,8 @@ public class PowerStationTest {
         click("mode_dengsu");
         waitFor(() -> text("mode_danwei").equals("cm/s") && text("shezhidezhi").equals("50"));
         assertEquals(4, station.mode);
-        // the default target goes to the kg register 0x20, whatever the mode
-        assertEquals(50, (int) station.targets.get(0x20));
+        // the default target goes to the chosen mode's own register
+        assertEquals(50, (int) station.targets.get(0x22));
 
         click("kg_show");
         host.drag(host.find("rulerview_weight", 0), -100);
@@ -150,6 +152,22 @@ public class PowerStationTest {
 
         click("ly_shousheng");
         waitFor(() -> station.workout.position == 0);
+    }
+
+    @Test
+    public void aStationNamedDeviceWithoutTheStationServiceDoesNotCrashTheApp() throws Exception {
+        near(new Namesake("PG-P2 Lite", "C4:2D:7A:10:5E:09"));
+        stub.ok((MyCallBack<BindDeviceResponseBean> cb) -> new HomeModel().bindDevice(6, cb));
+        SharePreferenceUtil.saveYinsi("yinsi");
+        host.launch();
+        waitFor(() -> host.current() instanceof MainActivity);
+        click("tv_connect");
+        waitFor(() -> shown(() -> host.findText("双电机力量站")));
+        assertEquals(List.of(), Namesake.crashesDuring(() -> {
+            host.click(host.findText("双电机力量站"));
+            host.settle();
+            return null;
+        }));
     }
 
     @Test

@@ -243,5 +243,10 @@ public class TimerTest {
         timer.switchOn();
         host.settle();
         assertTrue(timer.isConnected());
+        timer.switchOff();
+        host.settle();
+        assertEquals("Disconnected", host.newToast());
+        click("rl_ten");
+        assertEquals("Connecting, please wait", host.newToast());
     }
 }

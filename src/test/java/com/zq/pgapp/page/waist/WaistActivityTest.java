@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.github.mikephil.charting.data.BarDataSet;
 import com.google.gson.JsonObject;
+import com.zq.pgapp.Namesake;
 import com.zq.pgapp.R;
 import com.zq.pgapp.StubServerRule;
 import com.zq.pgapp.customview.MyBarChart;
@@ -139,6 +140,18 @@ public class WaistActivityTest {
         assertEquals(2, record.get("unit").getAsInt());
         assertEquals(31.5, record.get("waistSize").getAsDouble(), 0.001);
         assertEquals(0, record.get("chestSize").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void aTapeNamedDeviceWithoutTheTapeServiceDoesNotCrashTheApp() throws Exception {
+        Namesake other = new Namesake("Health Band", "C8:B2:1E:5A:30:09");
+        host.devices.add(other);
+        assertEquals(List.of(), Namesake.crashesDuring(() -> {
+            tape.switchOff();
+            other.switchOn();
+            host.settle();
+            return null;
+        }));
     }
 
     @Test

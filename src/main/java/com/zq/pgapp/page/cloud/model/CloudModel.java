@@ -13,7 +13,8 @@ import rx.schedulers.Schedulers;
 
 /**
  * Both calls run the request on the io scheduler and deliver on the main thread. Code 200 goes to
- * onSuccess, any other code to onFailed; a transport error is only printed.
+ * onSuccess, any other code to onFailed; a transport error is shown by MyException's toast and
+ * printed.
  */
 public class CloudModel {
     //体脂秤记录
