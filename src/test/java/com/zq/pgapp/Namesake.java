@@ -12,20 +12,30 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import devices.BleDevice;
 
 /**
- * Test helper: a nearby device that advertises a name the app looks for but offers only a battery service, none of
- * the services the app expects (another product under a like name).
+ * Test helper: a nearby device that advertises a name the app looks for but offers one service with one notifying
+ * characteristic and no client configuration descriptor: by default a battery service, none of the services the app
+ * expects (another product under a like name).
  */
 public class Namesake extends BleDevice {
+    private final String service;
+    private final String characteristic;
+
     public Namesake(String name, String address) {
+        this(name, address, "0000180f-0000-1000-8000-00805f9b34fb", "00002a19-0000-1000-8000-00805f9b34fb");
+    }
+
+    public Namesake(String name, String address, String service, String characteristic) {
         super(name, address);
+        this.service = service;
+        this.characteristic = characteristic;
     }
 
     @Override
     protected List<BluetoothGattService> services() {
-        BluetoothGattService battery = new BluetoothGattService(UUID.fromString("0000180f-0000-1000-8000-00805f9b34fb"),
-                BluetoothGattService.SERVICE_TYPE_PRIMARY);
-        battery.addCharacteristic(characteristic("00002a19-0000-1000-8000-00805f9b34fb", BluetoothGattCharacteristic.PROPERTY_NOTIFY));
-        return Collections.singletonList(battery);
+        BluetoothGattService offered = new BluetoothGattService(UUID.fromString(service), BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        offered.addCharacteristic(new BluetoothGattCharacteristic(UUID.fromString(characteristic),
+                BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ));
+        return Collections.singletonList(offered);
     }
 
     @Override

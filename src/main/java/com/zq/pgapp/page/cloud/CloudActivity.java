@@ -358,7 +358,7 @@ public class CloudActivity extends BaseActivity implements CloudView {
                                         bluetoothGattService =mBluetoothGatt.getService(UUID.fromString("0000181b-0000-1000-8000-00805f9b34fb"));
                                         //获取特征值 (none from a device without the service)
                                         characteristicRead =bluetoothGattService == null ? null : bluetoothGattService.getCharacteristic(UUID.fromString("00002a9c-0000-1000-8000-00805f9b34fb"));
-                                        if (characteristicRead!=null){
+                                        if (characteristicRead!=null && characteristicRead.getDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"))!=null){
                                             Log.e("asd","已发现特征值2a9c");
                                             //2.打开监听，注册观察者，注册蓝牙字节数据返回的监听回调
                                             mBluetoothGatt.setCharacteristicNotification(characteristicRead,true);

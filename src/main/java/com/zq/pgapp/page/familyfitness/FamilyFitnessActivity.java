@@ -261,7 +261,7 @@ public class FamilyFitnessActivity extends BaseActivity {
                                             @Override
                                             public void run() {
                                                 notifyTimer.cancel();
-                                                if (characteristicReadRate != null) {
+                                                if (characteristicReadRate != null && characteristicReadRate.getDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb")) != null) {
                                                     Log.e("asd", "已发现心率特征值");
                                                     mBluetoothGatt.setCharacteristicNotification(characteristicReadRate, true);
                                                     descriptor = characteristicReadRate.getDescriptor(
@@ -275,7 +275,7 @@ public class FamilyFitnessActivity extends BaseActivity {
                                             }
                                         }, 1000);
 
-                                        if (characteristicReadData != null) {
+                                        if (characteristicReadData != null && characteristicReadData.getDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb")) != null) {
                                             Log.e("asd", "已发现基础数据特征值");
                                             mBluetoothGatt.setCharacteristicNotification(characteristicReadData, true);
                                             descriptor1 = characteristicReadData.getDescriptor(

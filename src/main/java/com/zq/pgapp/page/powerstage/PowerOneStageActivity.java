@@ -361,7 +361,7 @@ public class PowerOneStageActivity extends BaseActivity implements PowerSettingV
                                             bluetoothGattServiceData = mBluetoothGatt.getService(UUID.fromString("55535343-fe7d-4ae5-8fa9-9fafd205e455")); //获取服务
                                             characteristicWrite = bluetoothGattServiceData.getCharacteristic(UUID.fromString("49535343-8841-43f4-a8d4-ecbe34729bb3")); //获取写数据的特征值
                                             characteristicReadData = bluetoothGattServiceData.getCharacteristic(UUID.fromString("49535343-1e4d-4bd9-ba61-23c647249616")); //获取读数据的特征值
-                                            if (characteristicReadData != null) {
+                                            if (characteristicReadData != null && characteristicReadData.getDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb")) != null) {
                                                 Log.e("asd", "已发现基础数据特征值");
                                                 mBluetoothGatt.setCharacteristicNotification(characteristicReadData, true); //设置数据变化的监听
                                                 // 0x2902 is the Client Characteristic Configuration

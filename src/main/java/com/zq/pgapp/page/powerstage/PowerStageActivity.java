@@ -325,7 +325,7 @@ public class PowerStageActivity extends BaseActivity implements PowerSettingView
                                             //获取蓝牙GATT服务下面的特征值 (none from a device without the service)
                                             characteristicWrite = bluetoothGattServiceData == null ? null : bluetoothGattServiceData.getCharacteristic(UUID.fromString("0000fed1-0000-1000-8000-00805f9b34fb"));
                                             characteristicWriteFlie = bluetoothGattServiceData == null ? null : bluetoothGattServiceData.getCharacteristic(UUID.fromString("0000FED2-0000-1000-8000-00805f9b34fb"));
-                                            if (characteristicWrite != null) {
+                                            if (characteristicWrite != null && characteristicWrite.getDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb")) != null) {
                                                 Log.e("asd", "已发现基础数据特征值");
                                                 //打开characteristic的通知
                                                 boolean notify = mBluetoothGatt.setCharacteristicNotification(characteristicWrite, true);
@@ -335,7 +335,7 @@ public class PowerStageActivity extends BaseActivity implements PowerSettingView
                                                 descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
                                                 mBluetoothGatt.writeDescriptor(descriptor);
                                             }
-                                            if (characteristicWriteFlie != null) {
+                                            if (characteristicWriteFlie != null && characteristicWriteFlie.getDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb")) != null) {
                                                 boolean notify = mBluetoothGatt.setCharacteristicNotification(characteristicWriteFlie, true);
                                                 Log.e("asd_notification", String.valueOf(notify));
                                                 BluetoothGattDescriptor descriptor = characteristicWriteFlie.getDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"));

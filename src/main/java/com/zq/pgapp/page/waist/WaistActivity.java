@@ -372,7 +372,7 @@ public class WaistActivity extends BaseActivity implements WaistView.save {
                                         bluetoothGattService = mBluetoothGatt.getService(UUID.fromString("0783b03e-8535-b5a0-7140-a304d2495cb7"));
                                         // A device without the service gives no characteristic.
                                         characteristicNotify = bluetoothGattService == null ? null : bluetoothGattService.getCharacteristic(UUID.fromString("0783b03e-8535-b5a0-7140-a304d2495cb8"));
-                                        if (characteristicNotify != null) {
+                                        if (characteristicNotify != null && characteristicNotify.getDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb")) != null) {
                                             Log.e("asd", "已发现特征值");
                                             mBluetoothGatt.setCharacteristicNotification(characteristicNotify, true);
                                             // 0x2902 is the standard Client Characteristic

@@ -143,12 +143,18 @@ public class WaistActivityTest {
     }
 
     @Test
-    public void aTapeNamedDeviceWithoutTheTapeServiceDoesNotCrashTheApp() throws Exception {
+    public void aTapeNamedDeviceWithoutTheTapeServiceOrItsDescriptorDoesNotCrashTheApp() throws Exception {
         Namesake other = new Namesake("Health Band", "C8:B2:1E:5A:30:09");
+        Namesake older = new Namesake("Health Tape 1", "C8:B2:1E:5A:30:0A",
+                "0783b03e-8535-b5a0-7140-a304d2495cb7", "0783b03e-8535-b5a0-7140-a304d2495cb8");
         host.devices.add(other);
+        host.devices.add(older);
         assertEquals(List.of(), Namesake.crashesDuring(() -> {
             tape.switchOff();
             other.switchOn();
+            host.settle();
+            other.switchOff();
+            older.switchOn();
             host.settle();
             return null;
         }));
