@@ -4,8 +4,9 @@
  * answer, fed2 takes firmware packets. A frame is [group][01 app to station | 02 station to app][length of what
  * follows, token left out][command][data], and the app's frames end in the session token the station hands out
  * (frames with another token are ignored). The station keeps its training mode, a target per target register
- * (0x20 is the kg target of modes 1 and 3; each target written is answered with its register and value), its running state, settings (language, volume,
- * unit) and the version of each firmware part; while it runs, each poll plays one sample of the stroke (Workout).
+ * (0x20 is the kg target of modes 1 and 3; each target written is answered with its register and value), its
+ * running state, settings (language, volume, unit) and the version of each firmware part; while it runs, each poll
+ * plays one sample of the stroke (Workout).
  * Firmware arrives in 128-byte packets: each is checked (part, name, size, packet CRC-16/MODBUS) and acknowledged
  * with the count received; the last one completes the file, whose CRC and "PG" header (part, version) are
  * checked; parts 01 (main) and 02 (driver) are installed by the finish command, the motors' parts 03 and 04 on
